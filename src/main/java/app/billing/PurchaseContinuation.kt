@@ -1,0 +1,58 @@
+package app.billing
+
+import P8.c0_2
+import app.analytics.BillingEvents
+import app.errors.VerificationRequired
+import app.errors.WithdrawalFailure
+import app.rewards.WithdrawalStatus
+import app.ui3.UiHelper
+
+/**
+ * Requests a withdrawal for the selected product and amount and updates the view model state.
+ */
+class PurchaseContinuation(private val viewModel: BillingViewModel) {
+
+    /**
+     * The progress flag is raised before any early return and cleared in finally, so it resets
+     * even when a selection is missing or the request throws.
+     */
+    suspend operator fun invoke() {
+        viewModel.progressSource.value = true
+        try {
+            // Returns without a request unless a product, an amount item and its amount in cents
+            // are all set.
+            val product = viewModel.errorSource.value ?: return
+            val balanceItem = viewModel.verifySource.value ?: return
+            val amount = balanceItem.amount?.cents ?: return
+
+            try {
+                val withdrawal = viewModel.api.requestWithdrawal(productType = product.id, amountCents = amount)
+                BillingEvents.logWithdrawal(
+                    viewModel.analytics(),
+                    withdrawal.id.orEmpty(),
+                    withdrawal.productName.orEmpty(),
+                    withdrawal.amountCents,
+                    viewModel.api.observeUnseenCount().value
+                )
+                // Only a completed withdrawal resets dismiss state and emits its id; any other
+                // status sets loadingSource instead.
+                if (withdrawal.status == WithdrawalStatus.COMPLETED) {
+                    UiHelper.resetStates(viewModel.dismissRequest)
+                    withdrawal.id?.let { viewModel.retryRequest.emit(it) }
+                } else {
+                    viewModel.loadingSource.value = true
+                }
+            } catch (e: WithdrawalFailure) {
+                // The message is empty unless the cause is a c0_2, which parseServerError turns
+                // into text.
+                viewModel.insufficientSource.value = e.cause.let { it as? c0_2 }?.let { viewModel.parseServerError(it) }.orEmpty()
+                BillingEvents.logError(viewModel.analytics(), "Insufficient balance", viewModel.insufficientSource.value)
+            } catch (e: VerificationRequired) {
+                viewModel.paidSource.value = true
+                BillingEvents.logError(viewModel.analytics(), "Verification required", null)
+            }
+        } finally {
+            viewModel.progressSource.value = false
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.bonus
+
+import app.auth.WithdrawalRepository
+import app.rewards.Bonus
+import app.rewards.RewardsState
+import app.summary.BonusSummary
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class BonusViewModel(
+    val repository: WithdrawalRepository,
+) : BaseViewModel() {
+    val bonusState = MutableStateFlow<RewardsState?>(null)
+    val bonusStateView = bonusState.asStateFlow()
+    val itemsState = MutableStateFlow<List<Any?>>(emptyList())
+    val itemsView = itemsState.asStateFlow()
+    /**
+     * Starts true before any fetch runs; ActionInvoker sets it false after each refresh.
+     */
+    val loadingState = MutableStateFlow<Boolean?>(true)
+    val pendingBonusState = MutableStateFlow<Bonus?>(null)
+    val pendingBonusView = pendingBonusState.asStateFlow()
+    val selectedBonusState = MutableStateFlow<BonusSummary?>(null)
+    val selectedBonusView = selectedBonusState.asStateFlow()
+    val removalState = MutableStateFlow<Bonus?>(null)
+    val removalView = removalState.asStateFlow()
+    val giveUpState = MutableStateFlow<Bonus?>(null)
+    val giveUpView = giveUpState.asStateFlow()
+
+    /**
+     * Returns null when bonusState is empty or the repository has no bonus; bonusState is checked
+     * first, so no fetch happens without it.
+     */
+    suspend fun loadCurrentBonus(): BonusSummary? {
+        val bonusState = bonusState.value ?: return null
+        val step = bonusState.stepIndex
+        val bonus = repository.fetchBonus() ?: return null
+        // amountCents is passed through unchanged alongside the step index.
+        return BonusSummary(step, bonus.amountCents)
+    }
+}

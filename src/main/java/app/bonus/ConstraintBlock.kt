@@ -1,0 +1,17 @@
+package app.bonus
+
+import h1.a_2
+import h1.c_2
+
+internal object ConstraintBlock : Function1<a_2, Unit> {
+    /**
+     * Both anchors come from scope.c; e links to d, and d links to c.
+     */
+    override fun invoke(scope: a_2) {
+        val positions = scope.c
+        val startAnchor = positions.d
+        c_2.a(scope.e, startAnchor, 10, 4)
+        val endAnchor = positions.c
+        c_2.b(scope.d, endAnchor, 0f, 6)
+    }
+}

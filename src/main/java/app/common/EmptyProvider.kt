@@ -1,0 +1,4 @@
+package app.common
+
+/** Supplier that always yields null. */
+val EmptyProvider: () -> Any? = { null }

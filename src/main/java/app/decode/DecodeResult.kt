@@ -1,0 +1,11 @@
+package app.decode
+
+import image.Image
+
+/**
+ * isSampled is true only when decoding shrank the image below its source size.
+ */
+data class DecodeResult(
+    val image: Image,
+    val isSampled: Boolean,
+)

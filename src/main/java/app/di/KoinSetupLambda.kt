@@ -1,0 +1,96 @@
+package app.di
+
+import android.app.Application
+import android.content.Context
+import co.garvidex.app.AndroidApp
+import definitions.SingletonDefinitions
+import app.setup.ConfigurationBlock
+import app.modules.ServiceModules
+import app.input.UiHelpers
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.time.DurationUnit
+import kotlin.time.TimeSource
+
+/**
+ * kind 0 fills a module with the application binding; any other kind starts the container and
+ * expects p1 to be the application object.
+ */
+class KoinSetupLambda(
+    @JvmField val app: AndroidApp,
+    @JvmField val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val rootQualifier = Xa.a_2.c
+        return run {
+            when (kind) {
+                0 -> {
+                    // Registers the application as a singleton that is also bound to Context
+                    val module = p1 as Ua.a_2
+                    val beanDefinition = Qa.a_2(
+                        rootQualifier,
+                        Application::class,
+                        DiDefinitionLambda(app, 0),
+                        Qa.b_2.Singleton
+                    )
+                    val factory = Sa.d_2(beanDefinition)
+                    module.a(factory)
+                    val contextClass = Context::class
+                    // Context is added as an extra bound type of the same definition, so one
+                    // instance serves both types.
+                    beanDefinition.e = beanDefinition.e + contextClass
+                    // Indexing the Context key to the same factory lets a lookup by Context
+                    // resolve to the application singleton.
+                    val key = Za.a_2.a(contextClass) + "::" + rootQualifier
+                    module.c[key] = factory
+                    Unit
+                }
+                else -> {
+                    val koinApplication = p1 as Na.a_2
+                    val koin = koinApplication.a
+                    val logger = koin.d as Q5.A_2
+                    val level = Ta.a_2.INFO
+                    // Enum order comparison: logging runs only when NONE does not rank above INFO.
+                    if (Ta.a_2.NONE.compareTo(level) <= 0) {
+                        logger.e(level, "[init] declare Android Context")
+                    }
+                    val contextModule = Ua.a_2()
+                    // The context module is loaded on its own, before the rest, so definitions in
+                    // later modules can resolve Context.
+                    KoinSetupLambda(app, 0).invoke(contextModule)
+                    // Override is always allowed here, unlike the later load, which uses the
+                    // application's own setting.
+                    koin.F(UiHelpers.singletonList(contextModule), true)
+                    val modules = arrayOf(
+                        Ua.a_2().also { ConfigurationBlock(14).invoke(it) },
+                        Ua.a_2().also { ConfigurationBlock(13).invoke(it) },
+                        Ua.a_2().also { ConfigurationBlock(8).invoke(it) },
+                        Ua.a_2().also { module ->
+                            module.a(Sa.d_2(Qa.a_2(rootQualifier, c3.c_2::class, SingletonDefinitions(10, 0.toByte()), Qa.b_2.Singleton)))
+                            module.a(Sa.d_2(Qa.a_2(rootQualifier, c3.e_2::class, SingletonDefinitions(11, 0.toByte()), Qa.b_2.Singleton)))
+                        },
+                        Ua.a_2().also { ConfigurationBlock(7).invoke(it) },
+                        Ua.a_2().also { module ->
+                            module.a(Sa.d_2(Qa.a_2(rootQualifier, R7.b_2::class, ServiceModules(15), Qa.b_2.Singleton)))
+                            module.a(Sa.d_2(Qa.a_2(rootQualifier, Q2.c_2::class, ServiceModules(16), Qa.b_2.Singleton)))
+                        },
+                        Ua.a_2().also { ConfigurationBlock(6).invoke(it) },
+                    )
+                    val moduleList = modules.toList()
+                    val allowOverride = koinApplication.b
+                    if (Ta.a_2.NONE.compareTo(level) <= 0) {
+                        val mark = TimeSource.Monotonic.markNow()
+                        koin.F(moduleList, allowOverride)
+                        // Microseconds divided by 1000 give fractional milliseconds, e.g. 1500 µs
+                        // gives 1.5 ms.
+                        val elapsedMs = mark.elapsedNow().toDouble(DurationUnit.MICROSECONDS) / 1000.0
+                        // The start-up summary is built but not logged
+                        val msg = "Started ${((koin.c as Q8.c_2).c as ConcurrentHashMap<*, *>).size} definitions in $elapsedMs ms"
+                    } else {
+                        koin.F(moduleList, allowOverride)
+                    }
+                    Unit
+                }
+            }
+        }
+    }
+}

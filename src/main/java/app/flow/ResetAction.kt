@@ -1,0 +1,26 @@
+package app.flow
+
+import androidx.compose.ui.geometry.Offset
+import w.m_2
+
+class ResetAction(private val kind: Int, private val holder: m_2) : () -> Any? {
+    /**
+     * Kind 0 requires holder.b to hold an Offset; every other kind clears holder.f.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            // Returns the offset currently held in the holder's state
+            val v = holder.b.value as Offset
+            v
+        }
+        1 -> {
+            holder.f = false
+            Unit
+        }
+        else -> {
+            // same as kind=1
+            holder.f = false
+            Unit
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.focus
+
+import android.os.Build
+import android.view.View
+import android.webkit.WebView
+import app.capture.CaptureApi34
+import app.capture.CaptureController
+import app.datastore.FailedState
+import app.datastore.LoadedState
+import app.datastore.StoreImpl
+import app.datastore.StoreState
+import app.datastore.UninitializedState
+import app.datastore.UnreadableState
+import app.flow.FlowAbort
+import app.interaction.FocusGain
+import app.interaction.FocusLoss
+import app.interaction.HoverEnd
+import app.interaction.HoverStart
+import app.interaction.Interaction
+import app.interaction.PressCancel
+import app.interaction.PressEnd
+import app.interaction.PressStart
+import app.remote.RemoteSnapshot
+import app.remote.SnapshotCache
+import app.snapshot.StateList
+import app.storage.UnexpectedStateException
+import app.web.EmptyWebContent
+import app.web.UrlWebContent
+import app.web.WebContent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards each emitted value to a target chosen by targetTag. backingField must be of the type
+ * that tag casts it to, and any tag above 7 takes the web-content branch.
+ */
+class CollectorAdapter(@JvmField val backingField: Any?, @JvmField val targetTag: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (targetTag) {
+            0 -> {
+                // Any Number is accepted and narrowed to Float, so Int and Double emissions also
+                // work.
+                val floatValue = (value as Number).toFloat()
+                (backingField as FloatStateOwner).state.update(floatValue)
+            }
+            1 -> {
+                val controller = backingField as CaptureController
+
+                // Below API 34 the emission is ignored.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    CaptureApi34.dispatch(controller.captureSession(), controller.view as View)
+                }
+            }
+            2 -> {
+                val interaction = value as Interaction
+                val interactions = backingField as StateList<Interaction>
+                if (interaction is HoverStart) {
+                    interactions.add(interaction)
+                } else if (interaction is HoverEnd) {
+                    // End events remove the start event they point to, not themselves, so the list
+                    // holds only interactions still in progress. PressEnd and PressCancel both
+                    // remove their press.
+                    interactions.remove(interaction.start)
+                } else if (interaction is FocusGain) {
+                    interactions.add(interaction)
+                } else if (interaction is FocusLoss) {
+                    interactions.remove(interaction.gain)
+                } else if (interaction is PressStart) {
+                    interactions.add(interaction)
+                } else if (interaction is PressEnd) {
+                    interactions.remove(interaction.press)
+                } else if (interaction is PressCancel) {
+                    interactions.remove(interaction.press)
+                }
+            }
+            3 -> {
+                (backingField as ValueFunction).invoke(value)
+            }
+            4 -> {
+                (backingField as SnapshotCache).latest.set(value as RemoteSnapshot)
+            }
+            5 -> {
+                (backingField as kotlin.jvm.internal.z_2).a = value
+                // The value is stored before the throw. FlowAbort carries this adapter and
+                // propagates out of collect, so only the first emission is kept.
+                throw FlowAbort(this)
+            }
+            6 -> {
+                val state = value as StoreState
+                // A failed state rethrows its own error. Uninitialized and unreadable states raise
+                // IllegalStateException, and any other non-loaded state raises
+                // UnexpectedStateException. Only loaded values reach the downstream collector.
+                if (state is FailedState) {
+                    throw state.error
+                }
+                if (state !is LoadedState) {
+                    if (state is UninitializedState || state is UnreadableState) {
+                        throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    }
+                    throw UnexpectedStateException()
+                }
+                (backingField as FlowCollector<Any?>).emit(state.value)
+            }
+            7 -> {
+                val store = backingField as StoreImpl
+                // A refresh is triggered only after the store has left its uninitialized state.
+                if (store.stateHolder.current() !is UninitializedState) {
+                    StoreImpl.refresh(store, true)
+                }
+            }
+            else -> {
+                val content = value as WebContent
+                // URL content is loaded with no extra headers, and empty content is ignored. Any
+                // other WebContent type throws.
+                if (content is UrlWebContent) {
+                    (backingField as WebView).loadUrl(content.url, emptyMap())
+                } else if (content !is EmptyWebContent) {
+                    throw IllegalStateException("Unknown WebContent type: $content")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.home
+
+import app.auth.RatingAndPermissionStore
+
+/**
+ * Throws ClassCastException if auth is not a RatingAndPermissionStore.
+ */
+internal suspend fun HomeViewModel.popupStateSync() {
+    (auth as RatingAndPermissionStore).sync()
+}

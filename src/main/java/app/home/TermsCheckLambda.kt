@@ -1,0 +1,25 @@
+package app.home
+
+import app.navigation.NavController
+import app.state.ContentState
+import co.garvidex.app.navigation.Screen
+import kotlinx.coroutines.flow.first
+
+class TermsCheckLambda(
+    private val screen: Screen,
+    private val navigationController: NavController,
+    private val termsAcceptedState: ContentState
+) {
+    suspend operator fun invoke() {
+        val fullscreenRoutes = AppNavigation.fullScreenRoutes
+        // An accepted state or the Feed screen skips navigation and only marks the terms accepted.
+        if (termsAcceptedState.value || screen == Screen.Feed) {
+            termsAcceptedState.value = true
+            return
+        }
+        // Waits for the first navigation emission before navigating.
+        navigationController.navigationFlow.first()
+        navigationController.navigate(screen)
+        termsAcceptedState.value = true
+    }
+}

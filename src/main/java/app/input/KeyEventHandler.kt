@@ -1,0 +1,20 @@
+package app.input
+
+import android.view.KeyEvent
+import i0.n_2
+
+class KeyEventHandler : n_2(), KeyEventTarget {
+    var preKeyListener: ((ComposeKeyEvent) -> Boolean)? = null
+    var keyListener: ((ComposeKeyEvent) -> Boolean)? = null
+
+    /**
+     * A null listener yields false, so the event is reported as not consumed.
+     */
+    override fun onPreKeyEvent(event: KeyEvent): Boolean {
+        return preKeyListener?.invoke(ComposeKeyEvent(event)) ?: false
+    }
+
+    override fun onKeyEvent(event: KeyEvent): Boolean {
+        return keyListener?.invoke(ComposeKeyEvent(event)) ?: false
+    }
+}

@@ -1,0 +1,78 @@
+package app.measurement;
+
+import android.content.Context;
+
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class StartupInitializer implements f2.g, w6.h_2 {
+   public Context context;
+
+   /**
+    * Mode 3 keeps the given context; every other mode uses its application context.
+    */
+   public StartupInitializer(Context context, int mode) {
+      switch(mode) {
+      case 3:
+         this.context = context;
+         return;
+      default:
+         this.context = context.getApplicationContext();
+         return;
+      }
+   }
+
+   public StartupInitializer() {
+   }
+
+   public Z4.k buildComponent() {
+      Context context = this.context;
+      // An instance made with the no-arg constructor and never given a context throws here before
+      // anything is wired.
+      if (context == null) {
+         throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
+      }
+      // Order matters: component.b and component.d are read back by later steps, so each must be
+      // set before it is used.
+      Z4.k component = new Z4.k();
+      component.a = b5.a_2.a(Z4.m_2.a);
+      I8.c_2 contextInstance = new I8.c_2(0);
+      contextInstance.a = context;
+      component.b = contextInstance;
+      a5.e_2 contextFactory = new a5.e_2(contextInstance, 0);
+      component.c = b5.a_2.a(new R0.g(22, contextInstance, contextFactory));
+      I8.c_2 contextHolder = component.b;
+      component.d = new a5.e_2(contextHolder, 1);
+      u9.a_2 schemaProvider = b5.a_2.a(new U8.h_2(contextHolder, 16));
+      a5.e_2 nameFactory = component.d;
+      // This single storeProvider is passed into every later step, so all of them share one store.
+      u9.a_2 storeProvider = b5.a_2.a(new g4.b_2(1, nameFactory, schemaProvider));
+      component.e = storeProvider;
+      androidx.credentials.playservices.controllers.BeginSignIn.a_2 defaults = new androidx.credentials.playservices.controllers.BeginSignIn.a_2();
+      I8.c_2 sharedContext = component.b;
+      Q8.c_2 scheduling = new Q8.c_2(sharedContext, storeProvider, defaults, 29);
+      u9.a_2 executorProvider = component.a;
+      u9.a_2 backendProvider = component.c;
+      B7.G_2 dispatching = new B7.G_2(executorProvider, backendProvider, scheduling, storeProvider, storeProvider, 10);
+      f7.c_2 uploading = new f7.c_2(sharedContext, backendProvider, storeProvider, scheduling, executorProvider, storeProvider, storeProvider, 5);
+      B7.E_2 initialization = new B7.E_2(executorProvider, storeProvider, scheduling, storeProvider, 15);
+      component.f = b5.a_2.a(new Q8.c_2(dispatching, uploading, initialization, 28));
+      return component;
+   }
+
+   @Override
+   public Object a() {
+      return this.context;
+   }
+
+   @Override
+   public void a(t4.m_2 callback) {
+      f2.a_2 threadFactory = new f2.a_2("EmojiCompatInitializer");
+      // At most one worker thread and no core thread is kept. The worker exits after 15 seconds
+      // idle, and extra tasks wait in an unbounded deque.
+      ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
+      executor.allowCoreThreadTimeOut(true);
+      executor.execute(new B7.h_2(this, callback, executor, 8));
+   }
+}

@@ -1,0 +1,345 @@
+package app.modules
+
+import android.content.Context
+import app.activity.ActivityHolder
+import app.analytics.Analytics
+import app.billing.BillingViewModel
+import app.bonus.BonusViewModel
+import app.config.AppAnalytics
+import app.config.DataStore
+import app.auth.AppPackageManager
+import app.auth.AuthManager
+import app.auth.NotificationFetcher
+import app.auth.OfferRepository
+import app.auth.PopupRepository
+import app.auth.RatingAndPermissionStore
+import app.auth.ReflectionHelper
+import app.auth.UserProfileRepository
+import app.auth.WithdrawalRepository
+import app.domain.InstalledOffersStore
+import app.domain.OfferApi
+import app.domain.SessionStore
+import app.domain.UserPreferences
+import app.home.HomeViewModel
+import app.installed.InstalledOffersViewModel
+import app.listing.OfferListMapper
+import app.mapper.BonusMapper
+import app.mapper.CoroutineHolder
+import app.mapper.DispatcherProvider
+import app.mapper.FeedMapper
+import app.mapper.JobRepository
+import app.mapper.JsonDataSource
+import app.mapper.JsonSerializer
+import app.mapper.LocalPreferences
+import app.mapper.MapperHolder
+import app.mapper.MessageDataSource
+import app.mapper.NotificationMapper
+import app.mapper.OfferManager
+import app.mapper.OfferMapper
+import app.mapper.ProductMapper
+import app.mapper.ResponseConverter
+import app.mapper.TokenMapper
+import app.mapper.UserStore
+import app.mapper.WithdrawalItemMapper
+import app.mapper.WithdrawalMapper
+import app.mapper.WithdrawalStatusMapper
+import app.notifications.NotificationsViewModel
+import app.offerdetails.OfferDetailsViewModel
+import app.offers.OffersViewModel
+import app.prefs.PreferenceKey
+import app.profile.ProfileViewModel
+import app.settings.SettingsViewModel
+import app.sign.SignViewModel
+import app.splash.SplashViewModel
+import app.ui.UiHelpers
+import app.user.UserProfileProvider
+import app.user.VerifyTokenCallback
+import app.welcome.WelcomeViewModel
+import app.withdrawal.WithdrawalViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
+import org.koin.android.annotation.KoinViewModel
+import org.koin.core.annotation.Single
+
+interface ServiceModules {
+
+    /**
+     * Not annotated, so this is no binding of its own. It returns the process-wide default
+     * instance that remoteConfigService also configures.
+     */
+    fun firebaseRemoteConfig(): FirebaseRemoteConfig {
+        return FirebaseRemoteConfig.getInstance()
+    }
+
+    @Single
+    fun popupRepository(
+        context: Context,
+        apiClient: HttpClient,
+        analytics: Analytics,
+        remoteDataSource: JsonDataSource,
+        messageDataSource: MessageDataSource,
+        appAnalytics: AppAnalytics
+    ): PopupRepository {
+        return PopupRepository(
+            context,
+            apiClient,
+            analytics,
+            remoteDataSource,
+            messageDataSource,
+            appAnalytics
+        )
+    }
+
+    /**
+     * Has no dependencies, and withdrawalMapper receives this same instance whenever it asks for
+     * an OfferManager.
+     */
+    @Single
+    fun offerManager(): OfferManager = OfferManager()
+
+    // The dependencies are resolved but not handed to the mapper
+    @Single
+    fun withdrawalMapper(
+        offerManager: OfferManager,
+        itemMapper: WithdrawalItemMapper,
+        statusMapper: WithdrawalStatusMapper,
+    ) = WithdrawalMapper()
+
+    @Single
+    fun jsonSerializer(json: Json) = JsonSerializer(json)
+
+    @Single
+    fun bonusMapper() = BonusMapper()
+
+    @Single
+    fun authManager(
+        analytics: Analytics,
+        apiClient: HttpClient,
+        popupRepository: PopupRepository,
+        offerApi: OfferApi,
+        sessionStore: SessionStore,
+        appAnalytics: AppAnalytics,
+        activityHolder: ActivityHolder
+    ): AuthManager {
+        return AuthManager(
+            analytics,
+            apiClient, popupRepository, offerApi, sessionStore, appAnalytics, activityHolder
+        )
+    }
+
+    @Single
+    fun offerRepository(
+        apiClient: HttpClient,
+        mapper: OfferMapper,
+        feedMapper: FeedMapper,
+        sessionStore: SessionStore,
+        context: Context,
+        analytics: Analytics,
+        installedOffersStore: InstalledOffersStore,
+        mapperHolder: MapperHolder
+    ): OfferRepository = OfferRepository(
+        apiClient,
+        mapper,
+        feedMapper,
+        sessionStore,
+        context,
+        analytics,
+        installedOffersStore,
+        mapperHolder
+    )
+
+    @Single
+    fun userProfileRepository(
+        apiClient: HttpClient,
+        userStore: UserStore,
+        coroutineHolder: CoroutineHolder
+    ) = UserProfileRepository(apiClient, userStore, coroutineHolder)
+
+    @Single
+    fun jobRepository() =
+        JobRepository()
+
+    @Single
+    fun ratingAndPermissionStore(
+        context: Context,
+        remoteConfig: FirebaseRemoteConfig,
+        analytics: Analytics,
+        activityHolder: ActivityHolder
+    ): RatingAndPermissionStore {
+        return RatingAndPermissionStore(
+            context,
+            remoteConfig, analytics, activityHolder
+        )
+    }
+
+    @Single
+    fun withdrawalRepository(
+        apiClient: HttpClient,
+        notificationMapper: NotificationMapper,
+        productMapper: ProductMapper,
+        withdrawalMapper: WithdrawalMapper,
+        bonusMapper: BonusMapper,
+        tokenMapper: TokenMapper,
+        context: Context,
+        preferences: LocalPreferences,
+    ): WithdrawalRepository {
+        // context and preferences are passed by name, so these two can be reordered freely. The
+        // six positional arguments must keep the constructor's order.
+        return WithdrawalRepository(
+            apiClient,
+            notificationMapper,
+            productMapper,
+            withdrawalMapper,
+            bonusMapper,
+            tokenMapper,
+            context = context,
+            preferences = preferences,
+        )
+    }
+
+    @Single
+    fun notificationFetcher(client: HttpClient, converter: ResponseConverter) =
+        NotificationFetcher(client, converter)
+
+    @Single
+    fun packageManager(context: Context) = AppPackageManager(context)
+
+    @Single
+    fun reflectionHelper(context: Context) = ReflectionHelper(UiHelpers.createDataHolder("preferences"), PreferenceKey("api_root"))
+
+    @Single
+    fun dispatcherProvider() = DispatcherProvider()
+
+    /**
+     * This is the only FirebaseRemoteConfig binding. Both ratingAndPermissionStore and
+     * dataStoreService receive this instance.
+     */
+    @Single
+    fun remoteConfigService(): FirebaseRemoteConfig {
+        val remoteConfig = firebaseRemoteConfig()
+        // The settings task is started but not awaited, so the instance is returned before the
+        // settings are guaranteed to apply. Fetches within 60 seconds of a successful one are
+        // served from cache, and each fetch gives up after 5 seconds.
+        remoteConfig.setConfigSettingsAsync(
+            FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(60)
+                .setFetchTimeoutInSeconds(5)
+                .build()
+        )
+
+        return remoteConfig
+    }
+
+    @Single
+    fun dataStoreService(remoteConfig: FirebaseRemoteConfig, analytics: Analytics, context: Context): DataStore {
+       return DataStore(remoteConfig, analytics, context)
+    }
+
+
+    @KoinViewModel
+    fun installedOffersViewModel(
+        sessionStore: SessionStore,
+        installedOffersStore: InstalledOffersStore
+    ): InstalledOffersViewModel = InstalledOffersViewModel(sessionStore, installedOffersStore)
+
+    @KoinViewModel
+    fun profileViewModel(
+        userProfileRepository: UserProfileRepository
+    ): ProfileViewModel = ProfileViewModel(userProfileRepository)
+
+    /**
+     * The return type, HomeViewModel, is the binding; code that asks for HomeViewModel gets this
+     * definition. The eleven arguments must follow HomeViewModel's constructor order.
+     */
+    @KoinViewModel
+    fun authenticationViewModel(
+        notificationFetcher: NotificationFetcher,
+        preferences: UserPreferences,
+        installedOffersStore: InstalledOffersStore,
+        popupRepository: PopupRepository,
+        authManager: AuthManager,
+        offerApi: OfferApi,
+        appAnalytics: AppAnalytics,
+        sessionStore: SessionStore,
+        userProfile: UserProfileProvider,
+        verifyTokenCallback: VerifyTokenCallback,
+        userProfileRepository: UserProfileRepository
+    ) = HomeViewModel(notificationFetcher,
+        preferences,
+        installedOffersStore,
+        popupRepository,
+        authManager,
+        offerApi,
+        appAnalytics,
+        sessionStore,
+        userProfile,
+        verifyTokenCallback,
+        userProfileRepository
+    )
+
+    @KoinViewModel
+    fun signViewModel(
+        authManager: AuthManager
+    ): SignViewModel = SignViewModel(authManager)
+
+    @KoinViewModel
+    fun billingViewModel(
+        preferences: UserPreferences,
+        userProfileRepository: UserProfileRepository
+    ): BillingViewModel = BillingViewModel(
+        preferences,
+        userProfileRepository,
+    )
+
+    /**
+     * Koin injects parameters by type, so their order here is free, but the call passes
+     * userProfile before offerApi to match the constructor.
+     */
+    @KoinViewModel
+    fun offerDetailsViewModel(
+        offerApi: OfferApi,
+        userProfile: UserProfileProvider
+    ): OfferDetailsViewModel = OfferDetailsViewModel(
+        userProfile,
+        offerApi
+    )
+
+    /**
+     * Arguments go userProfile first, offerApi second, the reverse of the parameter list.
+     */
+    @KoinViewModel
+    fun withdrawalViewModel(
+        offerApi: OfferApi,
+        userProfile: UserProfileProvider
+    ): WithdrawalViewModel = WithdrawalViewModel(userProfile, offerApi)
+
+    @KoinViewModel
+    fun bonusViewModel(preferences: UserPreferences): BonusViewModel =
+        BonusViewModel(preferences)
+
+    @KoinViewModel
+    fun notificationsViewModel(notificationFetcher: NotificationFetcher): NotificationsViewModel =
+        NotificationsViewModel(notificationFetcher)
+
+    @KoinViewModel
+    fun offersViewModel(offerApi: OfferApi, preferences: UserPreferences, mapper: OfferListMapper, userRepository: UserProfileProvider): OffersViewModel {
+        return OffersViewModel(offerApi, preferences, mapper, userRepository)
+    }
+
+    @KoinViewModel
+    fun settingsViewModel(
+        preferences: UserPreferences,
+        userProfileRepository: UserProfileRepository,
+        authManager: AuthManager,
+    ): SettingsViewModel = SettingsViewModel(preferences, userProfileRepository, authManager)
+
+    @KoinViewModel
+    fun splashViewModel(preferences: UserPreferences, installedOffersStore: InstalledOffersStore): SplashViewModel =
+        SplashViewModel(preferences, installedOffersStore)
+
+    @KoinViewModel
+    fun welcomeViewModel(authManager: AuthManager, sessionStore: SessionStore): WelcomeViewModel =
+        WelcomeViewModel(authManager, sessionStore)
+}

@@ -1,0 +1,29 @@
+package app.offers
+
+import app.rewards.Offer
+import app.ui3.UiHelper
+import loading.LoadResult
+
+class OffersLoadContinuation(
+    private val owner: OffersViewModel,
+    private val source: Offer,
+)
+{
+    suspend fun invoke() {
+        val offersLoader = owner.offersLoader
+        val feedName = "Offers feed"
+        // Each load result leads to at most one follow-up: open this offer by its id, reset the UI
+        // states, or nothing.
+        when (offersLoader.load(source, feedName)) {
+            LoadResult.OPEN_OFFER -> {
+                owner.requestQueue.send(source.id)
+                return
+            }
+            LoadResult.RESET -> {
+                UiHelper.resetStates(owner.eventQueue)
+                return
+            }
+            LoadResult.NONE -> return
+        }
+    }
+}

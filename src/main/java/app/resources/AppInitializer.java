@@ -1,0 +1,158 @@
+package app.resources;
+
+import resources.ResourceFile;
+import resources.StringResource;
+
+import app.ui.UiHelpers;
+
+import lazy.LazyFactory;
+import lazy.LazyValue;
+
+import providers.DefaultProvider;
+import providers.LazyProvider;
+
+import extensions.ExtensionProvider;
+
+import runtime.LocalValue;
+import runtime.SnapshotStateKey;
+import runtime.StateFactory;
+
+import sequences.SequenceUtils;
+
+import state.DefaultValue;
+import state.LocalValues;
+import state.ValueContainer;
+
+import suppliers.ValueSupplier;
+
+import co.garvidex.app.navigation.Screen;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.ServiceConfigurationError;
+
+import collections.CircleMath;
+import collections.CommonSourceSet;
+
+import functions.ResultSupplier;
+
+import navtypes.BooleanNavType;
+import navtypes.FloatNavType;
+import navtypes.IntNavType;
+import navtypes.LongNavType;
+import navtypes.StringNavType;
+
+/**
+ * Supplies one value chosen by id. Ids 0 to 8 give string resources, and the rest give state
+ * holders, maps, provider lists, navigation argument types and screen serializers. Any id below 0
+ * or above 28 yields the MyOffers serializer.
+ */
+public final class AppInitializer implements ResultSupplier {
+    public final int id;
+
+    public AppInitializer(int i) {
+        this.id = i;
+    }
+
+    @Override // functions.ResultSupplier
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                // Continues the same file where the other provider's last entry ends: 14070 + 74 +
+                // 1 = 14145.
+                return new StringResource("string:view_profile_withdrawals_title", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14145L, 54L)));
+            case 1:
+                return new StringResource("string:vpn_blocker_vpn_detected_description", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14200L, 164L)));
+            case 2:
+                return new StringResource("string:vpn_blocker_vpn_detected_title", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14365L, 54L)));
+            case 3:
+                return new StringResource("string:welcome_bonus_page_title", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14420L, 56L)));
+            case 4:
+                return new StringResource("string:welcome_earn_page_title", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14477L, 47L)));
+            case 5:
+                return new StringResource("string:welcome_force_update_dialog_button", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14525L, 50L)));
+            case 6:
+                return new StringResource("string:welcome_force_update_dialog_description", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14576L, 155L)));
+            case 7:
+                return new StringResource("string:cashout_description", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 1786L, 195L)));
+            case 8:
+                return new StringResource("string:offer_details_instruction_description", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 7643L, 269L)));
+            case 9: {
+                LazyValue lazyValue = LazyFactory.create(new ValueSupplier(8));
+                return new LazyProvider(lazyValue);
+            }
+            case 10:
+                // Starts at false; every call asks the factory again rather than reusing an
+                // earlier holder.
+                return StateFactory.create(Boolean.FALSE, SnapshotStateKey.DEFAULT);
+            case 11:
+                return new io.ktor.client.plugins.auth.a_2();
+            case 12:
+                // A fresh empty map per call, and LinkedHashMap keeps insertion order when
+                // iterated. Case 14 returns the same kind of map, not a shared one.
+                return new LinkedHashMap<>();
+            case 13:
+                return new io.ktor.client.plugins.auth.a_2();
+            case 14:
+                return new LinkedHashMap<>();
+            case 15: {
+                // Statically resolved service lookup
+                Iterator iterator;
+                try {
+                    // The lookup is pinned to exactly one DefaultProvider, so the resulting list
+                    // always holds one element. Any failure while building the iterator is
+                    // rethrown as ServiceConfigurationError, the error type a ServiceLoader lookup
+                    // raises.
+                    iterator = Arrays.asList(new DefaultProvider[]{new DefaultProvider()}).iterator();
+                } catch (Throwable e) {
+                    throw new ServiceConfigurationError(e.getMessage(), e);
+                }
+                return CircleMath.of(SequenceUtils.toList(SequenceUtils.asSequence(iterator)));
+            }
+            case 16: {
+                Iterator iterator;
+                try {
+                    // The array is empty, so the list passed on is always empty. The error
+                    // wrapping matches case 15.
+                    iterator = Arrays.asList(new ExtensionProvider[0]).iterator();
+                } catch (Throwable e) {
+                    throw new ServiceConfigurationError(e.getMessage(), e);
+                }
+                return CircleMath.of(SequenceUtils.toList(SequenceUtils.asSequence(iterator)));
+            }
+            case 17: {
+                LocalValue localValue = LocalValues.current;
+                return DefaultValue.INSTANCE;
+            }
+            case 18:
+                return new ValueContainer();
+            case 19:
+                // Cases 19 to 23 return shared singletons, not new objects per call.
+                return StringNavType.INSTANCE;
+            case 20:
+                return IntNavType.INSTANCE;
+            case 21:
+                return BooleanNavType.INSTANCE;
+            case 22:
+                return LongNavType.INSTANCE;
+            case 23:
+                return FloatNavType.INSTANCE;
+            case 24:
+                // Cases 24 to 28 and the default return serializers for Screen and four of its
+                // nested types.
+                return Screen.serializer();
+            case 25:
+                return Screen.Cashout.serializer();
+            case 26:
+                return Screen.FaceVerification.serializer();
+            case 27:
+                return Screen.Feed.serializer();
+            case 28:
+                return Screen.GenderScreen.serializer();
+            // Also reached by any id outside 0 to 28.
+            default:
+                return Screen.MyOffers.serializer();
+        }
+    }
+}

@@ -1,0 +1,759 @@
+package app.setup
+
+import android.content.pm.ApplicationInfo
+import animation.EnterTransitions
+import animation.ExitTransitions
+import animation.TransitionScope
+import app.api.HttpClient
+import app.api.InstalledOffersStore
+import app.api.OfferApi
+import app.api.RewardApi
+import app.api.UserApi
+import app.auth.AuthManager
+import app.auth.NotificationFetcher
+import app.auth.PopupRepository
+import app.auth.UserProfileRepository
+import app.billing.BillingViewModel
+import app.bonus.BonusViewModel
+import app.definitions.DefaultRuntimeModuleConfig
+import app.history.HistoryViewModel
+import app.home.HomeViewModel
+import app.http.ContentTypes
+import app.http.HttpHeaderNames
+import app.http.UrlParser
+import app.invite.InviteViewModel
+import app.leaderboard.LeaderboardViewModel
+import app.login.LoginViewModel
+import app.logs.AppLogger
+import app.main.MainViewModel
+import app.mapper.BannerMapper
+import app.mapper.BonusMapper
+import app.mapper.CampaignMapper
+import app.mapper.ColorHexParser
+import app.mapper.DateMapper
+import app.mapper.FeedMapper
+import app.mapper.ImageRefs
+import app.mapper.LeaderboardMapper
+import app.mapper.MapperHolder
+import app.mapper.MessageDataSource
+import app.mapper.NotificationMapper
+import app.mapper.OfferMapper
+import app.mapper.PopupMapper
+import app.mapper.ProfileMapper
+import app.mapper.ReferralMapper
+import app.mapper.RewardMapper
+import app.mapper.SettingsMapper
+import app.mapper.SurveyMapper
+import app.mapper.TaskMapper
+import app.mapper.TransactionMapper
+import app.mapper.UserMapper
+import app.mapper.WithdrawalMapper
+import app.model.ListItem
+import app.modules.AccessTokenLoader
+import app.modules.ForcedAccessTokenLoader
+import app.modules.ScreenModules
+import app.modules.ServiceModules
+import app.network.ApiClient
+import app.network.SessionLambda
+import app.notifications.NotificationsViewModel
+import app.offers.OffersViewModel
+import app.onboarding.OnboardingViewModel
+import app.permissions.PermissionsViewModel
+import app.profile.ProfileViewModel
+import app.rating.RatingContext
+import app.rewards.RewardsViewModel
+import app.settings.SettingsViewModel
+import app.storage.LocalStore
+import app.support.SupportViewModel
+import app.time.TimeViewModel
+import app.tracking.AttributionTracker
+import app.ui.components.PluginConfigurator
+import app.ui2.ActivityHolder
+import app.ui2.ActivityHolderImpl
+import app.ui2.ActivityTracker
+import app.viewmodel.Analytics
+import app.welcome.WelcomeViewModel
+import app.withdraw.WithdrawViewModel
+import attributes.AttributeKey
+import attributes.CaseInsensitiveKey
+import attributes.KeyValueEntry
+import bearer.BearerProvider
+import bearer.DefaultLoadTokens
+import bearer.DefaultRefreshTokens
+import concurrent.ConcurrentMap
+import context.ContextElement
+import coroutines.JobHandle
+import datetimeformat.DateFormat
+import datetimeformat.DateFormatBuilder
+import datetimeformat.DateFormatBuilderImpl
+import datetimeformat.DateTimeFormatBuilder
+import datetimeformat.TimeFormat
+import datetimeformat.TimeFormatBuilder
+import datetimeformat.TimeFormatBuilderImpl
+import defaults.FallbackProvider
+import didefinition.BeanDefinition
+import didefinition.DefinitionKind
+import diinstance.FactoryInstanceFactory
+import diinstance.SingleInstanceFactory
+import dimodule.DefinitionModule
+import discope.ScopeRegistry
+import formatcore.FormatAccumulator
+import formatsupport.FormatBuilders
+import io.ktor.client.plugins.auth.AuthConfig
+import io.ktor.client.plugins.auth.AuthProvidersKey
+import json.JsonCodec
+import json.JsonSettings
+import logging.BodyLoggingHandler
+import logging.DefaultLogger
+import logging.HookHandler
+import logging.LogLevel
+import logging.LoggerDefaults
+import logging.LoggingConfig
+import logging.LoggingHooks
+import navigation.NavOptionsBuilder
+import observer.ObserverConfig
+import observer.ObserverHooks
+import observer.ResponseObserving
+import pluginapi.ClientHooks
+import pluginapi.PluginBuilder
+import pluginapi.PluginInstance
+import plugins.DefaultRequestBuilder
+import plugins.ResponseLoggingHandler
+import regex.MatcherResult
+import textformat.FormatHelpers
+import timeformat.TimeFormatSteps
+import typeinfo.TypeInfo
+import ui.ReceiverScope
+import kotlin.reflect.typeOf
+
+/**
+ * One callable serves many unrelated callbacks, picked by caseIndex. Each index expects its own
+ * input type and fails with ClassCastException on anything else. Indexes outside 0 to 28 fall to
+ * the last branch.
+ */
+class ConfigurationBlock(
+    @JvmField val caseIndex: Int
+) : (Any?) -> Any? {
+    override fun invoke(input: Any?): Any? {
+        // The root qualifier is read on every call, including for cases that register nothing. All
+        // definitions below sit under this one qualifier.
+        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        return when (caseIndex) {
+            0 -> FallbackProvider.supplier.invoke()
+            // Returns true only for a null input.
+            1 -> input == null
+            2 -> {
+                val builder: DateFormatBuilder = input as DateTimeFormatBuilder
+                // The date layout is built in the order of the appends below: three fields joined
+                // by '-'. Moving a step changes the accepted and produced text.
+                val dateBuilder = DateFormatBuilderImpl(FormatAccumulator(2, false))
+                android.support.v4.media.session.a_2.b0(dateBuilder)
+                FormatHelpers.appendChar(dateBuilder, '-')
+                android.support.v4.media.session.a_2.A(dateBuilder)
+                FormatHelpers.appendChar(dateBuilder, '-')
+                android.support.v4.media.session.a_2.q(dateBuilder)
+                val structure = FormatBuilders.build(dateBuilder)
+                builder.date(DateFormat(structure))
+                Unit
+            }
+            3 -> {
+                val builder: TimeFormatBuilder = input as DateTimeFormatBuilder
+                // Hour and minute are joined by ':', with no seconds field. Input that carries
+                // seconds does not match this format.
+                val timeBuilder = TimeFormatBuilderImpl(FormatAccumulator(2, false))
+                TimeFormatSteps.hour(timeBuilder)
+                FormatHelpers.appendChar(timeBuilder, ':')
+                TimeFormatSteps.minute(timeBuilder)
+                val structure = FormatBuilders.build(timeBuilder)
+                builder.time(TimeFormat(structure))
+                Unit
+            }
+            4 -> ((input as ApplicationInfo).packageName)
+            5 -> {
+                val _this_ = input as PluginBuilder<*>
+                val pluginConfig = _this_.pluginConfig as LoggingConfig
+                var logger = pluginConfig.logger
+                // A default logger stands in when the config has none, so the hooks below always
+                // receive a logger.
+                if (logger == null) {
+                    LoggerDefaults.initMarker
+                    logger = DefaultLogger(0)
+                }
+                val level = pluginConfig.level
+                // Requests, responses and received bodies get separate hooks. All three share the
+                // same level, and the first two also share the sanitized header list.
+                _this_.on(
+                    LoggingHooks.sendHook,
+                    HookHandler(
+                        pluginConfig.filters,
+                        logger,
+                        level,
+                        pluginConfig.sanitizedHeaders,
+                        null
+                    )
+                )
+                _this_.on(LoggingHooks.responseHook, ResponseLoggingHandler(level, pluginConfig.sanitizedHeaders, null))
+                _this_.on(LoggingHooks.receiveHook, SessionLambda(level, null, 6))
+                // Body logging goes through the response observer plugin
+                if (level.body) {
+                    val bodyLogger = BodyLoggingHandler(level, null)
+                    val observerPlugin = ResponseObserving.plugin
+                    // createConfiguration builds a fresh config. The response handler must be set
+                    // before install, because case 15 reads responseHandler once, when the plugin
+                    // is set up.
+                    val observerConfig = observerPlugin.createConfiguration.invoke()
+                    (observerConfig as ObserverConfig).responseHandler = bodyLogger
+                    val observerBody = observerPlugin.body
+                    val observerKey = observerPlugin.key
+                    // The observer plugin is installed into the same client the logging plugin
+                    // belongs to. It is only installed when the level includes bodies.
+                    observerPlugin.install(
+                        PluginInstance(observerKey, observerConfig, observerBody),
+                        _this_.client
+                    )
+                }
+                Unit
+            }
+            6 -> {
+                // Each definition carries its own builder argument. Swapping the builder arguments
+                // between two lines would build the wrong object for a type.
+                val Module = input as DefinitionModule
+                val defaultRuntimeModuleConfig = DefaultRuntimeModuleConfig(4, 0)
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            ActivityHolderImpl::class,
+                            defaultRuntimeModuleConfig,
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                // ActivityHolderImpl and ActivityHolder are registered as separate definitions,
+                // each keyed by its own class under the root qualifier.
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            ActivityHolder::class,
+                            DefaultRuntimeModuleConfig(5, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            ActivityTracker::class,
+                            DefaultRuntimeModuleConfig(6, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Unit
+            }
+            7 -> {
+                val Module = input as DefinitionModule
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            LocalStore::class,
+                            DefaultRuntimeModuleConfig(7, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            Analytics::class,
+                            DefaultRuntimeModuleConfig(8, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            AttributionTracker::class,
+                            DefaultRuntimeModuleConfig(9, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Unit
+            }
+            8 -> {
+                val Module = input as DefinitionModule
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            JsonCodec::class,
+                            DefaultRuntimeModuleConfig(22, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            ApiClient::class,
+                            DefaultRuntimeModuleConfig(14, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            OfferMapper::class,
+                            DefaultRuntimeModuleConfig(19, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            ProfileMapper::class,
+                            DefaultRuntimeModuleConfig(20, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            ImageRefs::class,
+                            DefaultRuntimeModuleConfig(21, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            NotificationMapper::class,
+                            DefaultRuntimeModuleConfig(23, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            TaskMapper::class,
+                            DefaultRuntimeModuleConfig(24, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            RewardMapper::class,
+                            DefaultRuntimeModuleConfig(25, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            FeedMapper::class,
+                            DefaultRuntimeModuleConfig(26, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            BannerMapper::class,
+                            DefaultRuntimeModuleConfig(27, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            SurveyMapper::class,
+                            DefaultRuntimeModuleConfig(28, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            ColorHexParser::class,
+                            DefaultRuntimeModuleConfig(29, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            TransactionMapper::class,
+                            ServiceModules(0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            WithdrawalMapper::class,
+                            ServiceModules(1),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            BonusMapper::class,
+                            ServiceModules(2),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            DateMapper::class,
+                            ServiceModules(3),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            LeaderboardMapper::class,
+                            ServiceModules(4),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            PopupMapper::class,
+                            ServiceModules(5),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            UserMapper::class,
+                            DefaultRuntimeModuleConfig(12, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            CampaignMapper::class,
+                            DefaultRuntimeModuleConfig(13, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            ReferralMapper::class,
+                            DefaultRuntimeModuleConfig(15, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            MessageDataSource::class,
+                            DefaultRuntimeModuleConfig(16, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            SettingsMapper::class,
+                            DefaultRuntimeModuleConfig(17, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Module.register(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootQualifier,
+                            MapperHolder::class,
+                            DefaultRuntimeModuleConfig(18, 0),
+                            DefinitionKind.Singleton
+                        )
+                    )
+                )
+                Unit
+            }
+            9 -> {
+                // These settings favour reading loose server JSON. Nulls are left out when
+                // encoding, unquoted values are accepted, and unknown keys are skipped. Nulls or
+                // unknown enum values fall back to the property default.
+                val httpRedirectConfig = input as JsonSettings
+                httpRedirectConfig.explicitNulls = false
+                httpRedirectConfig.isLenient = true
+                httpRedirectConfig.ignoreUnknownKeys = true
+                httpRedirectConfig.coerceInputValues = true
+                Unit
+            }
+            10 -> {
+                val authConfig = input as AuthConfig
+                DefaultRefreshTokens(2, null)
+                DefaultLoadTokens(1, null)
+                val refreshTokenLoader = AccessTokenLoader(1, null)
+                val refreshTokensImpl = ForcedAccessTokenLoader(2, null)
+                // Only the BearerProvider built from refreshTokensImpl and refreshTokenLoader is
+                // added to the providers. The order of these two arguments decides which loader
+                // fills which role, so keep it as is.
+                authConfig.providers.add(BearerProvider(refreshTokensImpl, refreshTokenLoader, PluginConfigurator(27)))
+                Unit
+            }
+            11 -> {
+                val builder = input as DefaultRequestBuilder
+                // Every request is resolved against this base. Because it ends in '/', relative
+                // paths are appended to the last segment instead of replacing it.
+                UrlParser.takeFrom(builder.url, "https://api.service.example/app/")
+                val mediaType = ContentTypes.json.toString()
+                HttpHeaderNames.names
+                val headersBuilder = builder.headers
+                // The media type is validated before it is written, so an invalid value fails here
+                // and never reaches the header list.
+                headersBuilder.validateValue(mediaType)
+                // Clearing before adding leaves exactly one Content-Type value. Any value set
+                // earlier on these default headers is replaced rather than appended.
+                headersBuilder.ensureListForKey("Content-Type").apply {
+                    clear()
+                    add(mediaType)
+                }
+                Unit
+            }
+            12 -> {
+                val config = input as LoggingConfig
+                // The logger is replaced, but the level is NONE. Case 5 passes this level to every
+                // hook it installs.
+                config.logger = AppLogger(26)
+                config.level = LogLevel.NONE
+                Unit
+            }
+            21 -> false
+            13 -> {
+                // These are singletons: one instance is created per container and shared by every
+                // consumer.
+                val Module = input as DefinitionModule
+                // Singleton definitions
+                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthManager::class, ServiceModules(6), DefinitionKind.Singleton)))
+                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, OfferApi::class, ServiceModules(7), DefinitionKind.Singleton)))
+                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, InstalledOffersStore::class, ServiceModules(8), DefinitionKind.Singleton)))
+                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, RewardApi::class, ServiceModules(9), DefinitionKind.Singleton)))
+                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationFetcher::class, ServiceModules(10), DefinitionKind.Singleton)))
+                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, HttpClient::class, ServiceModules(11), DefinitionKind.Singleton)))
+                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, UserProfileRepository::class, ServiceModules(12), DefinitionKind.Singleton)))
+                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, PopupRepository::class, ServiceModules(13), DefinitionKind.Singleton)))
+                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, UserApi::class, ServiceModules(14), DefinitionKind.Singleton)))
+                Unit
+            }
+            14 -> {
+                // Factory definitions build a new instance on every lookup, so view models do not
+                // share state between screens.
+                val Module = input as DefinitionModule
+                // Factory definitions
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, MainViewModel::class, ServiceModules(27), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, OnboardingViewModel::class, ServiceModules(19), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationsViewModel::class, ServiceModules(20), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, InviteViewModel::class, ServiceModules(21), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, OffersViewModel::class, ServiceModules(22), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, HomeViewModel::class, ServiceModules(23), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, BonusViewModel::class, ServiceModules(24), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, RewardsViewModel::class, ServiceModules(25), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, HistoryViewModel::class, ServiceModules(26), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillingViewModel::class, ServiceModules(28), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, WithdrawViewModel::class, ServiceModules(29), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsViewModel::class, ScreenModules(0), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProfileViewModel::class, ScreenModules(1), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, LoginViewModel::class, ScreenModules(2), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, PermissionsViewModel::class, ScreenModules(3), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, RatingContext::class, ScreenModules(4), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, LeaderboardViewModel::class, ScreenModules(5), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, SupportViewModel::class, ScreenModules(6), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, WelcomeViewModel::class, ServiceModules(17), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, TimeViewModel::class, ServiceModules(18), DefinitionKind.Factory)))
+                Unit
+            }
+            15 -> {
+                val httpAuthLogger = input as PluginBuilder<*>
+                var headerLoggerLambda = httpAuthLogger.pluginConfig as ObserverConfig
+                val headerscontent = headerLoggerLambda.responseHandler
+
+                // The handler is read into a local when the plugin is installed. Assigning
+                // responseHandler afterwards does not reach this hook.
+                httpAuthLogger.on(ObserverHooks.afterReceive, HookHandler(httpAuthLogger, headerscontent, null))
+                Unit
+            }
+            16 -> {
+                val httpAuthLogger = input as ReceiverScope
+                Unit
+            }
+
+            // The value is returned unchanged. The cast only checks that it is a ListItem.
+            17 -> input as ListItem
+            18 -> {
+                val _this_ = input as ContextElement
+                // This is a safe cast. An element that is not a JobHandle returns null instead of
+                // throwing.
+                _this_ as? JobHandle
+            }
+            19 -> {
+                val pair = input as Pair<*, *>
+                // The first element must be a String. Any other key type throws here.
+                val key = pair.first as String
+                val value = pair.second // value가 null일 수 있음
+
+                // A non-null value gives "key=value" and a null one gives the bare key. ("page",
+                // 2) becomes "page=2" and ("flag", null) becomes "flag". An empty string value
+                // still yields "key=".
+                if (value != null) {
+                    "$key=$value"
+                } else {
+                    key
+                }
+            }
+            20 -> {
+                val match = input as MatcherResult
+                val matchResult = match.matcher
+                // Last character of the matched text
+                matchResult.group().run {
+                    val charCount = 1
+                    // coerceAtMost keeps the start index from going negative. "abc" gives "c", and
+                    // an empty match gives "" instead of throwing.
+                    substring(length - charCount.coerceAtMost(length))
+                }
+            }
+
+            22 -> {
+                val navOptionsBuilder = input as NavOptionsBuilder
+                // launchSingleTop keeps a second copy of the destination from being pushed when it
+                // is already on top of the back stack.
+                navOptionsBuilder.launchSingleTop = true
+                Unit
+            }
+            23 -> {
+                val navOptionsBuilder = input as NavOptionsBuilder
+                navOptionsBuilder.launchSingleTop = true
+                Unit
+            }
+            24 -> {
+                val builder = input as TransitionScope<*>
+                // Returns no enter animation. The scope is not consulted.
+                EnterTransitions.none
+            }
+            25 -> {
+                val builder = input as TransitionScope<*>
+                // Returns no exit animation. The scope is not consulted.
+                ExitTransitions.none
+            }
+            26 -> {
+                val navOptionsBuilder = input as NavOptionsBuilder
+                navOptionsBuilder.launchSingleTop = true
+                Unit
+            }
+            27 -> {
+                // This profile differs from case 9. It writes default values and honours
+                // alternative names, and it allows NaN and Infinity. It also turns lenient parsing
+                // off, so malformed JSON is rejected.
+                val redirectConfig = input as JsonSettings
+                redirectConfig.encodeDefaults = true
+                redirectConfig.ignoreUnknownKeys = true
+                redirectConfig.useAlternativeNames = true
+                redirectConfig.allowSpecialFloatingPointValues = true
+                redirectConfig.isLenient = false
+                Unit
+            }
+            28 -> {
+                val authBuilder = input as PluginBuilder<*>
+                // The providers list is copied here, at install time. Providers added to the
+                // AuthConfig after this point are not seen by the hooks or by the client
+                // attribute.
+                val providersViaCast = (authBuilder.pluginConfig as AuthConfig).providers.toList()
+
+                authBuilder.client.attributes.put(AuthProvidersKey, providersViaCast)
+                // The same map and attribute key go to both the request and the send handler, so
+                // the state they keep is shared between the two hooks of one client.
+                val tokenCacheSource = ConcurrentMap()
+                val levelKClass = Map::class
+                // The type stays null where it cannot be resolved
+                val _type = try { typeOf<MutableMap<BearerProvider, Int>>() } catch (_: Throwable) { null }
+                val loadTokensFacade = TypeInfo(levelKClass, _type)
+                // The key carries TypeInfo for Map, and the MutableMap<BearerProvider, Int> type
+                // when it can be resolved, so the attribute is typed by that map rather than by
+                // the providers list.
+                val attributeOfAttribute = AttributeKey("ProviderVersionAttributeKey", loadTokensFacade)
+                val currentSetOfRealms = io.ktor.client.plugins.auth.d_2(
+                    providersViaCast,
+                    tokenCacheSource,
+                    attributeOfAttribute,
+                    null
+                )
+                authBuilder.on(
+                    ClientHooks.request,
+                    currentSetOfRealms
+                )
+                // This is registered after the request hook and gets the same three values.
+                // Changing the arguments of only one of the two calls would split their state.
+                authBuilder.on(ClientHooks.send, io.ktor.client.plugins.auth.e_2(providersViaCast, tokenCacheSource, attributeOfAttribute, null))
+                Unit
+            }
+            else -> {
+                val builder = input as Map.Entry<*, *>
+                // The key is unwrapped from CaseInsensitiveKey to its content. A key of any other
+                // type throws ClassCastException.
+                KeyValueEntry((builder.key as CaseInsensitiveKey).content, builder.value)
+            }
+        }
+    }
+}

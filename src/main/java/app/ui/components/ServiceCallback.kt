@@ -1,0 +1,271 @@
+package app.ui.components
+
+import P8.D_2
+import P8.O_2
+import W.R0_2
+import W.a0_2
+import W.b0_2
+import W9.C0_2
+import W9.D0
+import W9.G_2
+import W9.Q
+import android.content.pm.ApplicationInfo
+import app.rive.runtime.kotlin.core.CDNAssetLoader
+import app.rive.runtime.kotlin.core.FileAsset
+import apps.InstalledAppFilter
+import feed.OfferFeed
+import feed.OfferVisibilityTask
+import java.time.Clock
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.toKotlinInstant
+import okhttp3.ResponseBody
+import wa.e0_2
+import wa.q0_2
+import wa.r0_2
+
+// One callback class shared by several call sites; kind selects the behaviour.
+class ServiceCallback(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(head: Any?): Any? {
+        when (kind) {
+            0 -> return b1.h_2(w4.i.g(0, ((target as R0_2<*>).value as Number).toInt()))
+            1 -> {
+                val reader = head as E0.r_2
+                val length = (reader.O() and 0xffffffffL).toInt()
+                (target as b0_2).g(length)
+                return Unit
+            }
+
+            2 -> {
+                val hView = head as J8.e_2
+                val snapshot = D_2.a
+                val attributes = hView.m.a(snapshot, J8.f_2(0)) as k9.j_2
+                val plugin = target as P8.C_2<Any, Any>
+                // This throws if no state was stored under the plugin's key.
+                val state = hView.o.b[plugin.key]!!
+                val token = plugin.c(state as (Any?) -> Any?)
+                plugin.e(token, hView)
+                attributes.f(plugin.key, token)
+                return Unit
+            }
+
+            3 -> {
+                val process = target as N8.f_2
+                process.close()
+                return Unit
+            }
+
+            4 -> {
+                val asset = target as FileAsset
+                val successWriting = CDNAssetLoader.c(asset, head as ByteArray)
+                return successWriting
+            }
+
+            5 -> {
+                val body = target as ResponseBody?
+                body?.close()
+                return Unit
+            }
+
+            6 -> {
+                val result = target as a0_2
+                // This returns true for any value other than exactly 1.0f.
+                return result.f() != 1.0f
+            }
+
+            7 -> {
+                val answerMap = head as P8.t_2
+                answerMap.c = (target as J8.g).g
+                answerMap.a.add(P8.k(2, null))
+                return Unit
+            }
+
+            8 -> {
+                val err = head as Throwable?
+                if (err != null) {
+                    O_2.a.d("Cancelling request because engine Job failed with error: $err")
+                    (target as D0).cancel(G_2.a("Engine failed", err))
+                } else {
+                    O_2.a.d("Cancelling request because engine Job completed")
+                    (target as D0).c0()
+                }
+                return Unit
+            }
+
+            9 -> {
+                (target as Q).a()
+                return Unit
+            }
+
+            10 -> {
+                (target as C0_2).cancel(null)
+                return Unit
+            }
+
+            11 -> {
+                val idx = head as Int
+                return (target as T9.j_2).i(idx)
+            }
+
+            12 -> {
+                val appInfo = head as ApplicationInfo
+                // Listed packages always pass; otherwise only non-system, non-updated-system apps.
+                val blocked = InstalledAppFilter.allowedPackages.any { T9.w_2.G0(appInfo.packageName, it, false) }
+                // Bit 1 is ApplicationInfo.FLAG_SYSTEM and 0x80 is FLAG_UPDATED_SYSTEM_APP.
+                return if (!blocked) ((appInfo.flags and 1) == 0 && (appInfo.flags and 0x80) == 0) else true
+            }
+
+            13 -> {
+                (target as Z3.e_2).p = true
+                return Unit
+            }
+
+            14 -> {
+                val ch = head as Byte
+                val sink = target as StringBuilder
+                if (ch == 32.toByte()) {
+                    // A space becomes "%20", never "+". Bytes in c9.b_2.a or c9.b_2.c pass through
+                    // unchanged, and every other byte goes through c9.b_2.g.
+                    sink.append("%20")
+                    return Unit
+                }
+                if (ch in c9.b_2.a || ch in c9.b_2.c) {
+                    sink.append(ch.toInt().toChar())
+                } else {
+                    sink.append(c9.b_2.g(ch))
+                }
+                return Unit
+            }
+
+            15 -> {
+                val rawList = head as List<*>
+                val pluginPackages = rawList.filterIsInstance<String>()
+                val dai = target as OfferFeed
+                // The map is keyed by offer, so packages with no matching offer all map to a null
+                // key, which filterKeys drops. The index is the position in offers, not in
+                // activeOffers.
+                val offsetMap = pluginPackages.associate { pkg ->
+                    val existingOffer = dai.offers.value.find { it.id == pkg }
+
+                    val index = dai.offers.value.indexOfFirst { it.id == pkg }
+                    existingOffer to index
+                }
+                    .filterKeys { it != null }
+
+                val offerCount = dai.activeOffers.value.size
+                val eventTracker = dai.impressionTracker
+                val nowInstant = Clock.systemUTC().instant().toKotlinInstant()
+                // Each offer is reported at most once per 30 minutes.
+                for ((offer, pos) in offsetMap) {
+                    val eventKey = offer!!.id
+                    val lastSeen = eventTracker.lastShown[eventKey]
+                    val shouldSkip =
+                        lastSeen != null && kotlinx.datetime.f_2.a(lastSeen, nowInstant, DateTimeUnit.MINUTE) <= 30L
+
+                    if (!shouldSkip) {
+                        M9.a_2.u0(
+                            eventTracker.analytics, "offer_shown",
+                            Pair("offer_index", pos),
+                            Pair("number_of_active_offers", offerCount),
+                            *M9.a_2.m0(offer)
+                        )
+                        // The timestamp moves only when an event is sent, so skipped sightings
+                        // never extend the window.
+                        eventTracker.lastShown[eventKey] = nowInstant
+                    }
+                }
+                // This runs after reporting, with every package string, including those that
+                // matched no offer.
+                G_2.x(dai, null, OfferVisibilityTask(dai, pluginPackages, null), 3)
+                return Unit
+            }
+
+            16 -> {
+                val err = head as Throwable?
+                if (err != null && !(target as io.ktor.utils.io.k).l()) {
+                    target.c(err)
+                }
+                return Unit
+            }
+
+            17 -> {
+                (target as J3.b_2).invoke()
+                return Unit
+            }
+
+            18 -> {
+                val projection = head as KTypeProjection
+                // A null variance is a star projection, printed as "*".
+                val dir = projection.variance ?: return "*"
+                val type = projection.type
+                // Types that are not kotlin.jvm.internal.G_2 fall back to toString().
+                val format = (type as? kotlin.jvm.internal.G_2)?.a(true) ?: type.toString()
+                return when (dir) {
+                    KVariance.INVARIANT -> format
+                    KVariance.IN -> "in $format"
+                    KVariance.OUT -> "out $format"
+                }
+            }
+
+            19 -> {
+                val builder = head as ua.a_2
+                builder.a("type", q0_2.b)
+                val kind = a.a_2.p(
+                    "kotlinx.serialization.Polymorphic<" +
+                        ((target as sa.d_2).a as kotlin.jvm.internal.f_2).g() + ">",
+                    ua.i.b,
+                    emptyArray<ua.g>()
+                )
+                builder.a("value", kind)
+                builder.b = emptyList()
+                return Unit
+            }
+
+            20 -> {
+                val fieldIdx = head as Int
+                val desc = target as ua.h_2
+                return "${desc.f[fieldIdx]}: ${desc.g_2[fieldIdx].b()}"
+            }
+
+            21 -> {
+                // Printing a collection that contains itself would otherwise recurse without end.
+                return if (head === target) "(this Collection)" else head.toString()
+            }
+
+            22 -> {
+                val entry = head as Map.Entry<*, *>
+                val self = target
+                // The key and the value are each checked for self-reference for the same reason.
+                val key = if (entry.key === self) "(this Map)" else entry.key.toString()
+                val value = if (entry.value === self) "(this Map)" else entry.value.toString()
+                return "$key=$value"
+            }
+
+            23 -> {
+                (head as ua.a_2).b = (target as wa.a0_2).b
+                return Unit
+            }
+
+            24 -> {
+                val enumIdx = head as Int
+                val content = target as e0_2
+                return content.e[enumIdx] + ": " + content.i(enumIdx).b()
+            }
+
+            else -> {
+                val configured = head as ua.a_2
+                val listing = target as r0_2
+                configured.a("first", listing.a_3.d())
+                configured.a("second", listing.b.d())
+                configured.a("third", listing.c.d())
+                return Unit
+            }
+        }
+    }
+}

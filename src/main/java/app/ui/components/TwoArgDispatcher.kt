@@ -1,0 +1,148 @@
+package app.ui.components
+
+import app.data.DataItem
+
+import app.flow.ValueStream
+
+import app.navigation.RouteEntry
+import app.navigation.RouteHost
+import app.navigation.RouteNavigator
+
+import app.pager.PagerModel
+
+import app.welcome.WelcomePage
+
+import app.runtime.ComposeFlags
+import app.runtime.UiComposer
+
+import app.sources.ItemSource
+
+import app.ui.actions.ActionViews
+import app.ui.cards.CardModel
+import app.ui.cards.CardViews
+import app.ui.host.HostViews
+import app.ui.items.ItemViews
+import app.ui.lists.ListViews
+import app.ui.modifier.BaseModifier
+import app.ui.modifier.UiModifier
+import app.ui.nav.NavigatorViews
+import app.ui.pages.PageViews
+import app.ui.routes.RouteViews
+import app.ui.selection.SelectionViews
+import app.ui.streams.StreamViews
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+
+/**
+ * Two-argument composable content chosen by kind. p0 is the composer and p1 is an Int. Each branch
+ * passes its own fixed ComposeFlags value, and target and state must match the branch's types or
+ * ClassCastException is thrown.
+ */
+class TwoArgDispatcher(
+    val target: Any?,
+    unused: Int,
+    val kind: Int,
+    val state: Any?
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * Always selects kind 11, the branch that collects context elements into the array.
+     */
+    constructor(target: Array<CoroutineContext?>, state: Ref.IntRef) : this(target, 0, 11, state)
+
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                val extras = (p0 as UiComposer)
+                val language = p1 as Int
+                // This callee takes the flags first and the composer third, unlike the other
+                // branches.
+                SelectionViews.content(ComposeFlags.update(49), this.target as (Any?) -> Any?, extras, this.state as UiModifier)
+                return Unit
+            }
+            1 -> {
+                val extras = (p0 as UiComposer)
+                val language = p1 as Int
+                val flags = ComposeFlags.update(1)
+                StreamViews.content(this.target as ValueStream, this.state as BaseModifier, extras, flags)
+                return Unit
+            }
+            2 -> {
+                val extras = (p0 as UiComposer)
+                val language = p1 as Int
+                val flags = ComposeFlags.update(1)
+                CardViews.card(this.target as CardModel, this.state as UiModifier, extras, flags)
+                return Unit
+            }
+            3 -> {
+                val extras = (p0 as UiComposer)
+                val language = p1 as Int
+                val flags = ComposeFlags.update(1)
+                RouteViews.entry(this.target as RouteEntry, this.state as UiModifier, extras, flags)
+                return Unit
+            }
+            4 -> {
+                val extras = (p0 as UiComposer)
+                val language = p1 as Int
+                val flags = ComposeFlags.update(1)
+                ItemViews.row(this.target as DataItem, this.state as BaseModifier, extras, flags)
+                return Unit
+            }
+            5 -> {
+                val extras = (p0 as UiComposer)
+                val language = p1 as Int
+                val flags = ComposeFlags.update(1)
+                // Here state is the item list rather than a modifier.
+                ListViews.list(this.target as ItemSource, this.state as List<Any?>, extras, flags)
+                return Unit
+            }
+            6 -> {
+                val extras = (p0 as UiComposer)
+                val language = p1 as Int
+                val flags = ComposeFlags.update(1)
+                NavigatorViews.screen(this.target as RouteNavigator, this.state as BaseModifier, extras, flags)
+                return Unit
+            }
+            7 -> {
+                val extras = (p0 as UiComposer)
+                val language = p1 as Int
+                val flags = ComposeFlags.update(49)
+                PageViews.page(this.target as WelcomePage, this.state as UiModifier, extras, flags)
+                return Unit
+            }
+            8 -> {
+                val extras = (p0 as UiComposer)
+                val language = p1 as Int
+                val flags = ComposeFlags.update(49)
+                PageViews.pager(this.target as PagerModel, this.state as UiModifier, extras, flags)
+                return Unit
+            }
+            9 -> {
+                val extras = (p0 as UiComposer)
+                val language = p1 as Int
+                val flags = ComposeFlags.update(1)
+                ActionViews.buttons(this.target as () -> Unit, this.state as () -> Unit, extras, flags)
+                return Unit
+            }
+            10 -> {
+                val extras = (p0 as UiComposer)
+                val language = p1 as Int
+                val flags = ComposeFlags.update(1)
+                HostViews.host(this.target as RouteHost, this.state as UiModifier, extras, flags)
+                return Unit
+            }
+            else -> {
+                // Collects each context element into the next free array slot
+                val attributeKey = (p0 as Unit)
+                val value = p1 as CoroutineContext.Element
+                val k = this.target as Array<CoroutineContext?>
+                // Post-increment uses the old count as the slot. The first element lands at 0, and
+                // the count ends equal to the number collected. The array needs a slot per element
+                // or ArrayIndexOutOfBoundsException is thrown.
+                val count = (this.state as Ref.IntRef).element++
+                k[count] = value
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package co.garvidex.app.data.network.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * isRead is non-null, so every request body carries an explicit true or false.
+ */
+@Serializable
+data class NotificationsBatchRequest (
+    val isRead: Boolean
+)

@@ -1,0 +1,12 @@
+package co.garvidex.app.data.network.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields are nullable: an absent list differs from an empty one.
+ */
+@Serializable
+data class NotificationsContainerResponse(
+    val notifications: List<NotificationResponse>?,
+    val unreadCount: Int?
+)

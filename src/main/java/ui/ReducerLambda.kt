@@ -1,0 +1,10 @@
+package ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Sets the Unit-valued semantics key N0.t_2.e on each receiver.
+ */
+val ReducerLambda: (SemanticsPropertyReceiver) -> Unit = {
+    it[N0.t_2.e] = Unit
+}
