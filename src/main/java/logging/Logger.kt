@@ -12,6 +12,20 @@ object Logger {
     }
 
     @JvmStatic
+    fun debug(e: Throwable? = null, message: () -> String) {
+        log(LogLevel.DEBUG, e, message)
+    }
+
+    /**
+     * The message is only built when a writer is registered.
+     */
+    @JvmStatic
+    fun log(level: LogLevel, e: Throwable? = null, message: () -> String) {
+        if (writers.isEmpty()) return
+        log(level, e, message())
+    }
+
+    @JvmStatic
     fun log(level: LogLevel, e: Throwable? = null, message: String) {
         // With no writers registered, nothing is formatted and no exception object is created.
         if (writers.isEmpty()) return

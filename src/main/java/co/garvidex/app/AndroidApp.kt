@@ -3,11 +3,16 @@ package co.garvidex.app
 import android.app.Application
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
+import B6.b
+import B6.d
 import B6.h_2
+import B6.j
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import J6.a_2
 import logging.Logger
+import M6.a
 import M6.e_2
+import M6.l
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin

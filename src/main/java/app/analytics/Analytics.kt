@@ -1,0 +1,27 @@
+package app.analytics
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+
+/**
+ * The app's analytics: events and user properties go to Firebase Analytics, and events also to
+ * the event tracker, which sends them in batches.
+ */
+class Analytics(context: Context) {
+    val firebase: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+    val tracker: MixpanelAPI = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN", false)
+
+    /**
+     * A null value clears the property.
+     */
+    fun setUserProperties(properties: Map<String, Any?>) {
+        properties.forEach { (name, value) -> firebase.setUserProperty(name, value?.toString()) }
+    }
+}
+
+fun Analytics.logEvent(name: String, vararg params: Pair<String, Any?>) {
+    firebase.logEvent(name, bundleOf(*params))
+    tracker.trackMap(name, params.toMap())
+}

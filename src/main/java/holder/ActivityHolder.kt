@@ -1,0 +1,3 @@
+package holder
+
+typealias ActivityHolder = app.activity.ActivityHolder

@@ -1,0 +1,31 @@
+// Stand-in for the Mixpanel event tracker (com.mixpanel.android:mixpanel-android), an analytics
+// service: events wait in a queue until flush, which hands them on to the list of sent events
+// instead of uploading them.
+package com.mixpanel.android.mpmetrics
+
+import android.content.Context
+
+class MixpanelAPI private constructor(val token: String) {
+    val queued = mutableListOf<Pair<String, Map<String, Any?>>>()
+    val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
+
+    @Synchronized
+    fun trackMap(eventName: String, properties: Map<String, Any?>) {
+        queued += eventName to properties
+    }
+
+    @Synchronized
+    fun flush() {
+        sent += queued
+        queued.clear()
+    }
+
+    companion object {
+        private val instances = HashMap<String, MixpanelAPI>()
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context, token: String, trackAutomaticEvents: Boolean): MixpanelAPI =
+            instances.getOrPut(token) { MixpanelAPI(token) }
+    }
+}
