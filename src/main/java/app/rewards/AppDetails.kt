@@ -6,12 +6,12 @@ package app.rewards
 data class AppDetails(
     val packageName: String,
     val packageSource: String,
-    val installingPackageName: String,
+    val installerPackageName: String,
     val initiatingPackageName: String,
     val originatingPackageName: String,
-    val versionCode: String,
+    val version: String,
     val versionName: String,
-    val packageSigningSHA256: String?,
-    val packageSigningSHA1: String?,
-    val applicationLabel: String?,
+    val signatureSha256: String?,
+    val signatureSha1: String?,
+    val name: String?,
 )

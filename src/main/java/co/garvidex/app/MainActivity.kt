@@ -19,7 +19,7 @@ import holder.ActivityHolder
 import links.LinkHandler
 import logging.Logger
 import org.koin.android.ext.android.getKoinScope
-import tracking.logEvent
+import app.analytics.logEvent
 import java.util.TimeZone
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.DurationUnit

@@ -1,0 +1,3 @@
+package offers
+
+typealias InstalledOffersStore = app.offers.InstalledOffersStore

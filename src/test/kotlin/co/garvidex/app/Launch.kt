@@ -1,0 +1,69 @@
+package co.garvidex.app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (see README): runs the app under Robolectric, prints what each screen shows and
+ * saves it as target/screen-N.png; the labels in -Dtaps="A,B" are tapped one after another.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launch {
+    @Test
+    fun run() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val taps = System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        show(activity.window.decorView, 0)
+        taps.forEachIndexed { index, label ->
+            val node = nodes(activity.window.decorView).firstOrNull { it.label() == label && SemanticsActions.OnClick in it.config }
+                ?: error("Nothing to tap labelled \"$label\"")
+            println("> tap \"$label\"")
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            show(activity.window.decorView, index + 1)
+        }
+    }
+
+    private fun show(decorView: View, step: Int) {
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        println("--- screen $step ---")
+        nodes(decorView).forEach { node ->
+            val label = node.label() ?: return@forEach
+            println(if (SemanticsActions.OnClick in node.config) "[button] $label" else label)
+        }
+        val bitmap = Bitmap.createBitmap(decorView.width, decorView.height, Bitmap.Config.ARGB_8888)
+        decorView.draw(Canvas(bitmap))
+        val file = File("target/screen-$step.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("(saved ${file.path})")
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> =
+        root(view)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+
+    private fun root(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun SemanticsNode.label(): String? =
+        (config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+            ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))?.takeIf { it.isNotBlank() }
+}
