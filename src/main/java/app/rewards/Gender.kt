@@ -1,0 +1,7 @@
+package app.rewards
+
+enum class Gender {
+    MALE,
+    FEMALE,
+    OTHER,
+}

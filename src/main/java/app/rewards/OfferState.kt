@@ -1,0 +1,8 @@
+package app.rewards
+
+enum class OfferState {
+    INACTIVE,
+    IN_PROGRESS,
+    COMPLETED,
+    CANCELED,
+}

@@ -1,0 +1,3 @@
+package app.rewards
+
+typealias Task2 = Task

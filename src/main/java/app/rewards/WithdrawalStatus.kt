@@ -1,0 +1,7 @@
+package app.rewards
+
+enum class WithdrawalStatus {
+    PENDING,
+    COMPLETED,
+    FAILED,
+}
