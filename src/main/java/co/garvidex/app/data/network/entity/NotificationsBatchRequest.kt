@@ -1,5 +1,6 @@
 package co.garvidex.app.data.network.entity
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NotificationsBatchRequest (
+    @SerialName("is_read")
     val isRead: Boolean
 )

@@ -1,5 +1,6 @@
 package co.garvidex.app.data.network.entity
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NotificationsContainerResponse(
     val notifications: List<NotificationResponse>?,
+    @SerialName("unread_count")
     val unreadCount: Int?
 )
