@@ -132,7 +132,6 @@ class BackendStandIn private constructor(private val server: HttpServer, private
     private val users = mutableMapOf<String, User>()
     private val withdrawals = mutableListOf<Withdrawal>()
     private val faceChecks = mutableMapOf<String, User>()
-    private val json = Json { prettyPrint = false }
 
     init {
         server.createContext("/app/") { exchange -> handle(exchange) }
@@ -200,7 +199,7 @@ class BackendStandIn private constructor(private val server: HttpServer, private
         val (status, body) = try {
             val path = exchange.requestURI.path.removePrefix("/app/").trim('/').split('/')
             val text = exchange.requestBody.readBytes().decodeToString()
-            val request = if (text.isBlank()) JsonObject(emptyMap()) else json.parseToJsonElement(text).jsonObject
+            val request = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
             synchronized(this) {
                 // The claim page of a face check is opened by a browser, without a token.
                 if (path.size == 2 && path[0] == "face-verification" && exchange.requestMethod == "GET") {
@@ -351,11 +350,11 @@ class BackendStandIn private constructor(private val server: HttpServer, private
     private fun offerState(user: User, offer: CatalogueOffer) = when {
         offer.id !in user.activatedAt -> "inactive"
         nextTask(user, offer) == null -> "completed"
-        Instant.now() > deadline(user, offer) -> "canceled"
+        Instant.now() > deadline(user, offer)!! -> "canceled"
         else -> "in_progress"
     }
 
-    /** Activates the offer (it enters the user's games) and hands out its store link; needs an App Check token. */
+    /** Activates the offer (it enters the user's games) and hands out its store link. */
     private fun installLink(user: User, offerId: String): JsonObject {
         val offer = findOffer(user, offerId)
         if (offerState(user, offer) == "canceled") throw ApiError(410, "OFFER_GONE", "The time for this offer is over")
