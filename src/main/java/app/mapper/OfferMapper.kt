@@ -20,6 +20,8 @@ class OfferMapper(
      * numberId is passed through unchanged. Every other field comes from the response: null text
      * becomes empty, numbers zero, flags false, and lists empty.
      */
+    fun OfferResponse.toOffer(index: Int): Offer = toOffer(index, this)
+
     fun toOffer(numberId: Int, offer: OfferResponse): Offer {
         // A null packageName is checked as an empty string, and a downloads count of zero or less
         // becomes null.
@@ -73,14 +75,14 @@ class OfferMapper(
             },
             coverImage = offer.coverImageId?.let { ImageRefs.fromId(it) },
             iconImage = offer.iconImageId?.let { ImageRefs.fromId(it) },
-            screenshotsImageIds = offer.screenshotsImageIds?.map { ImageRefs.fromId(it) } ?: emptyList(),
+            screenshots = offer.screenshotsImageIds?.map { ImageRefs.fromId(it) } ?: emptyList(),
             isPremium = offer.isPremium ?: false,
             popularityScore = offer.popularityScore ?: 0f,
             packageName = offer.packageName,
-            isInstalled = packageFilter.isInstalled(offer.packageName ?: ""),
+            isInstalledOnDevice = packageFilter.isInstalled(offer.packageName ?: ""),
             completeUntil = offer.completeUntil?.let { InstantUtils.parseInstant(it) },
             activatedAt = offer.activatedAt?.let { InstantUtils.parseInstant(it) },
-            numberId = numberId,
+            index = numberId,
             totalIapCents = offer.totalIapCents ?: 0,
             downloadsCount = offer.downloadsCount?.takeIf { it > 0 },
             nextTaskId = offer.nextTaskId,

@@ -8,7 +8,7 @@ import co.garvidex.app.data.network.entity.WithdrawalResponse
 class WithdrawalMapper {
     /**
      * Unknown or null status maps to null without logging, unlike OfferMapper. A missing colour
-     * hex gives colorInt -1, and isValid is always false here.
+     * hex gives colorInt -1, and unseen is always false here.
      */
     fun toWithdrawal(withdrawal: WithdrawalResponse): Withdrawal {
         return Withdrawal(
@@ -24,7 +24,7 @@ class WithdrawalMapper {
             productName = withdrawal.productName,
             logoImage = withdrawal.logoImageId?.let { ImageRefs.fromId(it) },
             colorInt = ColorHexParser.parseColorHex(withdrawal.colorHex),
-            isValid = false
+            unseen = false
         )
     }
 }

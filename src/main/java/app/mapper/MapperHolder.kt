@@ -1,0 +1,6 @@
+package app.mapper
+
+/**
+ * Gives the home feed its offer mapper.
+ */
+class MapperHolder(val offerMapper: OfferMapper)

@@ -1,0 +1,3 @@
+package installs
+
+typealias InstalledOffersStore = app.offers.InstalledOffersStore
