@@ -19,6 +19,13 @@ class Analytics(context: Context) {
     fun setUserProperties(properties: Map<String, Any?>) {
         properties.forEach { (name, value) -> firebase.setUserProperty(name, value?.toString()) }
     }
+
+    /**
+     * Properties the tracker adds to every later event.
+     */
+    fun setSuperProperties(properties: Map<String, Any?>) {
+        tracker.registerSuperPropertiesMap(properties)
+    }
 }
 
 fun Analytics.logEvent(name: String, vararg params: Pair<String, Any?>) {

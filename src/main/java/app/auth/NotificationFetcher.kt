@@ -62,7 +62,7 @@ class NotificationFetcher(
                     createdAt = it.createdAt?.let { InstantUtils.parseInstant(it) },
                     title = it.title ?: "",
                     description = it.description,
-                    image = it.iconImageId?.let { ImageRefs.fromId(it) },
+                    iconImage = it.iconImageId?.let { ImageRefs.fromId(it) },
                     rewardCents = it.rewardCents,
                     isRead = it.isRead ?: true, // keep true as default
                     args = args,

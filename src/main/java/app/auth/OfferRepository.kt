@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.analytics.Analytics
 import app.analytics.toAnalyticsPairs
-import app.analytics.trackEvent
+import app.analytics.logEvent
 import app.domain.AppCheckTokenProvider
 import app.domain.InstalledOffersStore
 import app.domain.OfferApi
@@ -71,17 +71,17 @@ class OfferRepository(
                 add(
                     Task2(
                         id = INSTALL_TASK_ID,
-                        stepType = StepType.INSTALL,
-                        taskTitle = "Install & play for 2 minutes",
-                        xpAmount = 0,
-                        estimatedTime = null,
-                        restrictions = null,
-                        completed = isInstallCompleted,
-                        carInput = null,
-                        order = 0,
-                        screenshots = null,
-                        data = null,
-                        progress = 0,
+                        type = StepType.INSTALL,
+                        title = "Install & play for 2 minutes",
+                        potentialRewardCents = 0,
+                        maxRepetitions = null,
+                        completedRepetitions = null,
+                        isCompleted = isInstallCompleted,
+                        currentRepetitionCompletionPercent = null,
+                        orderingPriority = 0,
+                        completeUntil = null,
+                        lockedUntil = null,
+                        iapTargetCents = 0,
                     )
                 )
             }
@@ -206,7 +206,7 @@ class OfferRepository(
             JSONObject(mapOf(*details.toAnalyticsPairs()))
         }
 
-        analytics.trackEvent(
+        analytics.logEvent(
             "installed_offers_info",
             "apps" to appsInfo
         )

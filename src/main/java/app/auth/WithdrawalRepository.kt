@@ -85,7 +85,7 @@ class WithdrawalRepository(
             val response = apiClient.post("withdrawals") {
                 setBody(co.garvidex.app.data.network.entity.WithdrawalRequest(
                     productId = productId,
-                    totalAmountNowCents = totalAmountNowCents
+                    amountCents = totalAmountNowCents
                 ))
             }.body<WithdrawalResponse>()
             
@@ -98,7 +98,7 @@ class WithdrawalRepository(
                 val existing = prefs[unseenWithdrawalIdsKey] ?: emptySet()
                 // The set is persisted in the "withdrawal" DataStore and survives restarts. Adding
                 // an id that is already present leaves the set unchanged.
-                prefs[unseenWithdrawalIdsKey] = existing + withdrawal.id
+                prefs[unseenWithdrawalIdsKey] = existing + listOfNotNull(withdrawal.id)
             }
 
             withdrawal
@@ -132,7 +132,7 @@ class WithdrawalRepository(
         // Map to mark unseen flag based on persisted ids and status
         return withdrawals.map { w ->
             val isUnseen = w.status == WithdrawalStatus.COMPLETED && unseenIds.contains(w.id)
-            w.copy(isUnseen = isUnseen)
+            w.copy(unseen = isUnseen)
         }
     }
 

@@ -1,15 +1,19 @@
 package app.config;
 
-import T9.w_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
 import logging.LogLevel;
 import logging.Logger;
 
-import w9.t_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-import wa.q0_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
 
 public abstract class ConfigValue extends ConfigBase {
    // 0 = boolean, 1 = integer, anything else = list of strings
@@ -27,7 +31,7 @@ public abstract class ConfigValue extends ConfigBase {
             return Boolean.parseBoolean(value);
          case 1:
             {
-               Integer number = w_2.H0(value);
+               Integer number = StringsKt.toIntOrNull(value);
                // A string that yields null reads as 0, so a missing or malformed value looks the
                // same as an explicit 0.
                return number != null ? number.intValue() : 0;
@@ -36,18 +40,18 @@ public abstract class ConfigValue extends ConfigBase {
             {
                Object result;
                try {
-                  xa.d_2 json = xa.d_2.d;
-                  result = (List) json.b(value, new wa.d_2(q0_2.a, 0));
+                  Json json = Json.Default;
+                  result = (List) json.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), value);
                } catch (Throwable e) {
-                  result = C4.f_2.m(e);
+                  result = ResultKt.createFailure(e);
                }
-               Throwable error = v9.n_2.a(result);
+               Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                if (error != null) {
                   Logger.log(LogLevel.WARNING, error, "Failed to parse config: " + value);
                }
-               // A v9.m_2 result counts as a failed parse and is replaced by the fallback.
-               List list = (List) (result instanceof v9.m_2 ? null : result);
-               return list == null ? t_2.a : list;
+               // A Result.Failure result counts as a failed parse and is replaced by the fallback.
+               List list = (List) (result instanceof Result.Failure ? null : result);
+               return list == null ? CollectionsKt.emptyList() : list;
             }
       }
    }

@@ -1,15 +1,19 @@
 package app.config;
 
-public final class FlagContinuation extends B9.c_2 {
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlagContinuation extends ContinuationImpl {
    public DataStore self;
    public String keyName;
    public String value;
-   public e2.d_2 key;
+   public Preferences.Key key;
    public Object result;
    public int label;
    public final DataStore owner;
 
-   public FlagContinuation(DataStore owner, B9.c_2 completion) {
+   public FlagContinuation(DataStore owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,7 +1,7 @@
 package app.resources;
 
-import resources.ResourceFile;
-import resources.StringResource;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
 import app.ui.UiHelpers;
 
@@ -35,7 +35,7 @@ import java.util.ServiceConfigurationError;
 import collections.CircleMath;
 import collections.CommonSourceSet;
 
-import functions.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
 import navtypes.BooleanNavType;
 import navtypes.FloatNavType;
@@ -48,36 +48,36 @@ import navtypes.StringNavType;
  * holders, maps, provider lists, navigation argument types and screen serializers. Any id below 0
  * or above 28 yields the MyOffers serializer.
  */
-public final class AppInitializer implements ResultSupplier {
+public final class AppInitializer implements Function0 {
     public final int id;
 
     public AppInitializer(int i) {
         this.id = i;
     }
 
-    @Override // functions.ResultSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.id) {
             case 0:
                 // Continues the same file where the other provider's last entry ends: 14070 + 74 +
                 // 1 = 14145.
-                return new StringResource("string:view_profile_withdrawals_title", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14145L, 54L)));
+                return new StringResource("string:view_profile_withdrawals_title", "view_profile_withdrawals_title", UiHelpers.singletonSet(new ResourceItem(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14145L, 54L)));
             case 1:
-                return new StringResource("string:vpn_blocker_vpn_detected_description", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14200L, 164L)));
+                return new StringResource("string:vpn_blocker_vpn_detected_description", "vpn_blocker_vpn_detected_description", UiHelpers.singletonSet(new ResourceItem(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14200L, 164L)));
             case 2:
-                return new StringResource("string:vpn_blocker_vpn_detected_title", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14365L, 54L)));
+                return new StringResource("string:vpn_blocker_vpn_detected_title", "vpn_blocker_vpn_detected_title", UiHelpers.singletonSet(new ResourceItem(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14365L, 54L)));
             case 3:
-                return new StringResource("string:welcome_bonus_page_title", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14420L, 56L)));
+                return new StringResource("string:welcome_bonus_page_title", "welcome_bonus_page_title", UiHelpers.singletonSet(new ResourceItem(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14420L, 56L)));
             case 4:
-                return new StringResource("string:welcome_earn_page_title", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14477L, 47L)));
+                return new StringResource("string:welcome_earn_page_title", "welcome_earn_page_title", UiHelpers.singletonSet(new ResourceItem(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14477L, 47L)));
             case 5:
-                return new StringResource("string:welcome_force_update_dialog_button", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14525L, 50L)));
+                return new StringResource("string:welcome_force_update_dialog_button", "welcome_force_update_dialog_button", UiHelpers.singletonSet(new ResourceItem(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14525L, 50L)));
             case 6:
-                return new StringResource("string:welcome_force_update_dialog_description", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14576L, 155L)));
+                return new StringResource("string:welcome_force_update_dialog_description", "welcome_force_update_dialog_description", UiHelpers.singletonSet(new ResourceItem(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 14576L, 155L)));
             case 7:
-                return new StringResource("string:cashout_description", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 1786L, 195L)));
+                return new StringResource("string:cashout_description", "cashout_description", UiHelpers.singletonSet(new ResourceItem(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 1786L, 195L)));
             case 8:
-                return new StringResource("string:offer_details_instruction_description", UiHelpers.singletonSet(new ResourceFile(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 7643L, 269L)));
+                return new StringResource("string:offer_details_instruction_description", "offer_details_instruction_description", UiHelpers.singletonSet(new ResourceItem(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 7643L, 269L)));
             case 9: {
                 LazyValue lazyValue = LazyFactory.create(new ValueSupplier(8));
                 return new LazyProvider(lazyValue);

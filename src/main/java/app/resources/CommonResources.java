@@ -3,6 +3,9 @@ package app.resources;
 import app.ui.UiHelpers;
 import providers.IndexedResourceProvider;
 import lazy.LazyResource;
+import app.generated.resources.Res;
+import app.generated.resources.String0Kt;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Holds lazy handles built from three separate index spaces: IndexedResourceProvider,
@@ -114,5 +117,23 @@ public abstract class CommonResources {
         commonResource25 = UiHelpers.lazy(new CommonEntryFactory(25));
         commonResource26 = UiHelpers.lazy(new CommonEntryFactory(26));
         commonResource27 = UiHelpers.lazy(new CommonEntryFactory(27));
+    }
+
+    /** Text of the button that opens the offer troubleshooting. */
+    public static StringResource getTroubleshootAction() {
+        return String0Kt.getOffer_details_troubleshoot(Res.string.INSTANCE);
+    }
+
+    public static StringResource getOk() {
+        return String0Kt.getOk(Res.string.INSTANCE);
+    }
+
+    public static StringResource getCancel() {
+        return String0Kt.getView_profile_delete_account_cancel(Res.string.INSTANCE);
+    }
+
+    /** Text of the bonus banner; takes the formatted bonus. */
+    public static StringResource getBannerText() {
+        return String0Kt.getTask_list_bonus_title(Res.string.INSTANCE);
     }
 }

@@ -9,9 +9,16 @@ class MixpanelAPI private constructor(val token: String) {
     val queued = mutableListOf<Pair<String, Map<String, Any?>>>()
     val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
 
+    private val superProperties = LinkedHashMap<String, Any?>()
+
+    @Synchronized
+    fun registerSuperPropertiesMap(properties: Map<String, Any?>) {
+        superProperties.putAll(properties)
+    }
+
     @Synchronized
     fun trackMap(eventName: String, properties: Map<String, Any?>) {
-        queued += eventName to properties
+        queued += eventName to superProperties + properties
     }
 
     @Synchronized

@@ -1,0 +1,19 @@
+package app.config
+
+// Other names the app's files give to DataStore and the flag enums.
+
+/** AuthManager's dataStore, cast to DataStore for clearDataStore. */
+typealias DataStoreApi = DataStore
+
+/** The Koin binding ServiceModules hands to AuthManager, PopupRepository and HomeViewModel. */
+typealias AppAnalytics = DataStore
+
+/** PopupRepository's and SessionViewModel's flag store (SessionViewModel calls get on it). */
+typealias Analytics = DataStore
+
+/** BaseViewModel's second service (auth()). */
+typealias AppConfig = DataStore
+
+typealias RewardDisplayMode = ContentSizeMode
+
+typealias NotificationPromptTrigger = PermissionTiming

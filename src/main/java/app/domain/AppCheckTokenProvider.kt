@@ -1,0 +1,3 @@
+package app.domain
+
+typealias AppCheckTokenProvider = app.data.DeviceRepository
