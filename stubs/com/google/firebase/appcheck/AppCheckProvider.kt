@@ -2,4 +2,8 @@
 // backend that requests come from the genuine app: the provider that attests the device.
 package com.google.firebase.appcheck
 
-interface AppCheckProvider
+import com.google.android.gms.tasks.Task
+
+interface AppCheckProvider {
+    fun getToken(): Task<AppCheckToken>
+}
