@@ -1,6 +1,6 @@
 package app.config
 
-// Other names the app's files give to DataStore and the flag enums.
+// Other names the app's files give to DataStore, the flag enums and the app's Analytics.
 
 /** AuthManager's dataStore, cast to DataStore for clearDataStore. */
 typealias DataStoreApi = DataStore
@@ -17,3 +17,6 @@ typealias AppConfig = DataStore
 typealias RewardDisplayMode = ContentSizeMode
 
 typealias NotificationPromptTrigger = PermissionTiming
+
+/** PopupRepository's preferences: ServiceModules passes it the app's Analytics. */
+typealias AppPreferences = app.analytics.Analytics
