@@ -21,6 +21,13 @@ class Analytics(context: Context) {
     }
 
     /**
+     * The backend's id for the signed-in user, or null after sign-out.
+     */
+    fun setUserId(id: String?) {
+        firebase.setUserId(id)
+    }
+
+    /**
      * Properties the tracker adds to every later event.
      */
     fun setSuperProperties(properties: Map<String, Any?>) {
@@ -31,4 +38,19 @@ class Analytics(context: Context) {
 fun Analytics.logEvent(name: String, vararg params: Pair<String, Any?>) {
     firebase.logEvent(name, bundleOf(*params))
     tracker.trackMap(name, params.toMap())
+}
+
+/**
+ * Collects an event's parameters for [logEvent].
+ */
+class ParametersBuilder {
+    val params = mutableListOf<Pair<String, Any?>>()
+
+    fun param(key: String, value: String) {
+        params += key to value
+    }
+}
+
+fun Analytics.logEvent(name: String, block: ParametersBuilder.() -> Unit) {
+    logEvent(name, *ParametersBuilder().apply(block).params.toTypedArray())
 }

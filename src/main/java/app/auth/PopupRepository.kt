@@ -25,18 +25,18 @@ import logging.LogLevel
 import logging.Logger
 
 class PopupRepository(
-    private val context: Context,
-    private val apiClient: HttpClient,
-    private val preferences: AppPreferences,
+    override val context: Context,
+    override val httpClient: HttpClient,
+    override val analytics: AppPreferences,
     private val dataSource: JsonDataSource,
     private val messageSource: MessageDataSource,
-    private val analytics: app.config.Analytics,
-) {
-    private var initialized: Boolean = false
+    override val config: app.config.Analytics,
+) : SessionState {
+    override var initialized: Boolean = false
     private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     // A blank id or the all-zero UUID counts as no id.
-    private suspend fun isBlankId(): Boolean {
+    override suspend fun isBlankId(): Boolean {
         // The stored id is read on the IO dispatcher so the suspending caller's thread does no
         // storage work.
         val stored = withContext(Dispatchers.IO) {
@@ -49,7 +49,7 @@ class PopupRepository(
      * Network and decoding failures from this request are not caught here; they reach the caller.
      */
     suspend fun fetchPopup(): ContinuePlayingPopupInfo? {
-        val response = apiClient
+        val response = httpClient
             .get("popups")
             .body<PopupsContainerResponse>()
 
@@ -77,18 +77,18 @@ class PopupRepository(
                             id = popup.id.orEmpty(),
                             offer = Offer(
                                 id = it.offerId.orEmpty(),
-                                name = it.offerName.orEmpty(),
-                                category = "",
-                                rewards = it.totalReward ?: 0,
-                                status = OfferState.IN_PROGRESS,
-                                image = it.bannerImageId?.let { id -> ImageRefs.fromId(id) },
-                                media = null,
-                                steps = emptyList(),
-                                pendingTasks = emptyList(),
-                                isCategoryRequired = false,
-                                location = 0f,
+                                title = it.offerName.orEmpty(),
+                                description = "",
+                                totalPotentialRewardCents = it.totalReward ?: 0,
+                                state = OfferState.IN_PROGRESS,
+                                coverImage = it.bannerImageId?.let { id -> ImageRefs.fromId(id) },
+                                iconImage = null,
+                                screenshots = emptyList(),
+                                tasks = emptyList(),
+                                isPremium = false,
+                                popularityScore = 0f,
                                 packageName = it.packageName,
-                                tracking = true,
+                                isInstalledOnDevice = true,
                                 null,
                                 null,
                                 0,
@@ -97,11 +97,11 @@ class PopupRepository(
                                 null,
                                 0f,
                             ),
-                            ratingPopup = Task2(
+                            task = Task2(
                                 id = it.taskId.orEmpty(),
                                 type = StepType.NORMAL,
-                                name = it.taskName.orEmpty(),
-                                rewards = it.taskReward ?: 0,
+                                title = it.taskName.orEmpty(),
+                                potentialRewardCents = it.taskReward ?: 0,
                                 null,
                                 null,
                                 false,
@@ -124,8 +124,14 @@ class PopupRepository(
         }
     }
 
+    override val skipVpnCheck = MutableStateFlow(false)
+
+    override var hasApps = false
+
+    override suspend fun loadReferrer(): String = CredentialsStore(context).readStoredId()
+
     suspend fun fetchSystemMessages(): List<SystemMessage> {
-        val response = apiClient
+        val response = httpClient
             .get("system-messages")
             .body<List<SystemMessageResponse>>()
 
@@ -133,7 +139,7 @@ class PopupRepository(
         // dismissible.
         return response.mapNotNull { message ->
             val text = message.message ?: return@mapNotNull null
-            SystemMessage(text = text, isDismissible = message.isDismissible ?: false)
+            SystemMessage(message = text, isDismissible = message.isDismissible ?: false)
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import app.analytics.logEvent
 import app.data.DeviceRepository
 import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.ktx.requestReview

@@ -4,6 +4,12 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
 import app.config.BooleanConfig
+import app.network.readErrorCode
+import app.session.SessionAdIdException
+import app.session.SessionBlockedException
+import app.session.SessionNetworkException
+import app.session.SessionRegionException
+import app.session.SessionTermsException
 import app.rewards.SessionResultOther
 import app.rewards.SessionResultRetry
 import app.rewards.SessionResultSuccess
@@ -44,8 +50,8 @@ class SessionStarter(private val context: SessionState, private val apps: List<S
         val network = runCatching {
             val manager = ContextCompat.getSystemService(context.context, TelephonyManager::class.java)
             Network(
-                sim = manager?.simOperatorName,
-                network = manager?.networkOperatorName
+                simCarrier = manager?.simOperatorName,
+                networkOperator = manager?.networkOperatorName
             )
         }
             .onFailure { Logger.log(LogLevel.WARNING, it) { "Failed to obtain network info" } }
@@ -57,21 +63,21 @@ class SessionStarter(private val context: SessionState, private val apps: List<S
                 }
                 setBody(
                     SessionRequest(
-                        referrer = referrer,
-                        packages = apps,
-                        build = "278",
-                        os = OS(type = "android", version = Build.VERSION.RELEASE),
-                        analytics = appInstanceId,
-                        fbId = fcmToken,
+                        gaid = referrer,
+                        installedApps = apps,
+                        appVersion = "278",
+                        os = OS(name = "android", version = Build.VERSION.RELEASE),
+                        firebaseAppInstanceId = appInstanceId,
+                        fcmToken = fcmToken,
                         device = Device(manufacturer = Build.MANUFACTURER, model = Build.MODEL),
-                        refCode = referrerCode,
+                        verisoulSessionId = referrerCode.orEmpty(),
                         network = network
                     )
                 )
             }
         } catch (e: ResponseException) {
             // Known server error codes map to dedicated session failures
-            when (e.errorCode()) {
+            when (e.readErrorCode()) {
                 "USER_UNAUTHORIZED_APPS" -> throw SessionBlockedException(e)
                 "USER_BANNED" -> throw SessionTermsException(e)
                 "USER_DELETED" -> throw SessionNetworkException(e)

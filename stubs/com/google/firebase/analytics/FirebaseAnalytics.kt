@@ -4,10 +4,25 @@ package com.google.firebase.analytics
 
 import android.content.Context
 import android.os.Bundle
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.UUID
 
 class FirebaseAnalytics private constructor() {
     val events = mutableListOf<Pair<String, Bundle?>>()
     val userProperties = LinkedHashMap<String, String?>()
+    var userId: String? = null
+        private set
+
+    /**
+     * This installation's id.
+     */
+    val appInstanceId: Task<String> = Tasks.forResult(UUID.randomUUID().toString().replace("-", ""))
+
+    @Synchronized
+    fun setUserId(id: String?) {
+        userId = id
+    }
 
     @Synchronized
     fun logEvent(name: String, params: Bundle?) {
@@ -20,7 +35,7 @@ class FirebaseAnalytics private constructor() {
     }
 
     companion object {
-        private val instance = FirebaseAnalytics()
+        internal val instance = FirebaseAnalytics()
 
         @JvmStatic
         fun getInstance(context: Context): FirebaseAnalytics = instance
