@@ -12,7 +12,7 @@ import javax.tools.ToolProvider;
  *  1. explode each AAR; unzip its classes.jar (+ libs/*.jar) into target/classes (main) or target/test-classes (test),
  *     so Maven's own compile/test class paths (which start with those dirs) see the AAR code;
  *  2. run aapt: R.java for the app package and (via --extra-packages) for every AAR with resources,
- *     plus a resource APK (target/resources.ap_) holding app + library resources;
+ *     plus a resource APK (target/resources.ap_) holding app + library resources and src/main/assets;
  *  3. compile the R.java files into target/classes;
  *  4. write com/android/tools/test_config.properties so Robolectric (binary resources) loads that APK.
  * Args: basedir targetDir [framework-res.apk] [aapt]
@@ -64,6 +64,10 @@ public class AarPrep {
         "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", fw,
         "-S", base.resolve("src/main/res").toString()));
     for (String r : resDirs) { cmd.add("-S"); cmd.add(r); }
+    // the app's assets (the Compose resources under composeResources/) go into the APK, where the
+    // resource library and Robolectric's AssetManager read them
+    Path assets = base.resolve("src/main/assets");
+    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     if (!pkgs.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", pkgs)); }
     Path apk = target.resolve("resources.ap_");
     cmd.addAll(List.of("-J", gen.toString(), "-F", apk.toString()));
@@ -78,6 +82,7 @@ public class AarPrep {
     Properties props = new Properties();
     props.setProperty("android_merged_manifest", base.resolve("src/main/AndroidManifest.xml").toString());
     props.setProperty("android_resource_apk", apk.toString());
+    if (Files.isDirectory(assets)) props.setProperty("android_merged_assets", assets.toString());
     props.setProperty("android_custom_package", "co.garvidex.app");
     try (OutputStream o = Files.newOutputStream(cfg)) { props.store(o, "written by build/AarPrep.java"); }
     System.out.println("[AarPrep] " + n + " AARs exploded, R classes for co.garvidex.app + " + pkgs.size() + " library packages, " + apk);
