@@ -1,5 +1,6 @@
 package ui
 
+import N0.e
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**

@@ -4,6 +4,7 @@ import androidx.annotation.GuardedBy
 import files.BufferedSource
 import files.FileHandle
 import files.FileSystem
+import files.open
 import metadata.Metadata
 
 private class FileBackedSource(

@@ -9,7 +9,7 @@ class FlagPoller(private val cb: (Boolean) -> Unit) : suspend (AwaitPointerEvent
         while (true) {
             // The Initial pass sees each event before Main-pass handlers; the loop ends only when
             // cancelled.
-            val status = scope.awaitPointerEvent(PointerEventPass.Initial)
+            val status = awaitPointerEventIn(scope, PointerEventPass.Initial)
             cb(!c_2.w(status))
         }
     }

@@ -1,6 +1,8 @@
 package app.flow
 
 import androidx.compose.ui.geometry.Offset
+import w.b
+import w.f
 import w.m_2
 
 class ResetAction(private val kind: Int, private val holder: m_2) : () -> Any? {

@@ -1,6 +1,7 @@
 package app.handlers
 
 import app.grid.GridScrollState
+import app.grid.scrollPosition
 
 import app.items.ListItem
 
@@ -15,6 +16,7 @@ import app.prefetch.PrefetchRequest
 import app.prefetch.PrefetchScope
 
 import app.snapshot.StateSnapshots
+import app.snapshot.readObserver
 
 import kotlin.jvm.internal.Lambda
 
@@ -91,7 +93,7 @@ class ScopedLambda(val index: Int, val state: Any?, val kind: Int) : Lambda<Any?
                 val batch = (p0 as LayoutPlacement)
                 val position = (this.state as PlaceableItem)
                 // Places the item at x 0, shifted up by index pixels.
-                LayoutPlacement.place(batch, position, 0, -this.index)
+                with(batch) { position.place(0, -this@ScopedLambda.index) }
                 return Unit
             }
             5 -> {

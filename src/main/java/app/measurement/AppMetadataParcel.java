@@ -4,6 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +16,7 @@ import java.util.List;
  * writeToParcel sends each one under a numbered id, so the field order here does not fix the wire
  * order.
  */
-public final class AppMetadataParcel extends y5.a_2 {
+public final class AppMetadataParcel extends AbstractSafeParcelable {
    /**
     * The creator reads what writeToParcel writes, so the two must change together.
     */
@@ -90,10 +94,10 @@ public final class AppMetadataParcel extends y5.a_2 {
 
    /**
     * Argument order differs from the full constructor: createdTime comes fourth here, and there
-    * are no durationMs or osVersion parameters. appId goes to I_2.e before any field is set.
+    * are no durationMs or osVersion parameters. appId goes to Preconditions.checkNotEmpty before any field is set.
     */
    public AppMetadataParcel(String appId, String appInstanceId, String gmpAppId, long createdTime, String appVersion, long firstOpenTime, long lastOpenTime, String countryCode, boolean consentEnabled, boolean adStorageEnabled, String language, long sessionTime, int sessionCount, boolean debugEnabled, boolean testMode, String timezone, Boolean optedIn, long durationValue, List eventList, String deviceId, String installerPackage, String installerId, boolean hasConsent, long consentTime, int errorCode, String rawValue, int statusCode, long batchTime, String eventName, String eventParams) {
-      com.google.android.gms.common.internal.I_2.e(appId);
+      Preconditions.checkNotEmpty(appId);
       this.appId = appId;
       String instanceId;
       // An empty instance id is stored as null, so readers see only one form for absent.
@@ -140,21 +144,22 @@ public final class AppMetadataParcel extends y5.a_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      // The value from c0 is handed back to d0 after the last field. Ids 17, 20 and 33 are never
-      // written, and an id already in use must not be given a new meaning.
-      int header = android.support.v4.media.session.a_2.c0(20293, parcel);
-      android.support.v4.media.session.a_2.X(parcel, 2, this.appId, false);
-      android.support.v4.media.session.a_2.X(parcel, 3, this.appInstanceId, false);
-      android.support.v4.media.session.a_2.X(parcel, 4, this.gmpAppId, false);
-      android.support.v4.media.session.a_2.X(parcel, 5, this.appVersion, false);
-      // Each fixed-size value follows an e0 call with its id and byte size, 8 for a long and 4 for
-      // an int or boolean. Size and write call must agree.
-      android.support.v4.media.session.a_2.e0(parcel, 6, 8);
+      // The value from beginObjectHeader is handed back to finishObjectHeader after the last
+      // field. Ids 17, 20 and 33 are never written, and an id already in use must not be given a
+      // new meaning.
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 2, this.appId, false);
+      SafeParcelWriter.writeString(parcel, 3, this.appInstanceId, false);
+      SafeParcelWriter.writeString(parcel, 4, this.gmpAppId, false);
+      SafeParcelWriter.writeString(parcel, 5, this.appVersion, false);
+      // Each fixed-size value follows a writeHeader call with its id and byte size, 8 for a long
+      // and 4 for an int or boolean. Size and write call must agree.
+      writeHeader(parcel, 6, 8);
       parcel.writeLong(this.firstOpenTime);
-      android.support.v4.media.session.a_2.e0(parcel, 7, 8);
+      writeHeader(parcel, 7, 8);
       parcel.writeLong(this.lastOpenTime);
-      android.support.v4.media.session.a_2.X(parcel, 8, this.countryCode, false);
-      android.support.v4.media.session.a_2.e0(parcel, 9, 4);
+      SafeParcelWriter.writeString(parcel, 8, this.countryCode, false);
+      writeHeader(parcel, 9, 4);
       // Booleans go out as int 1 or 0, and flag is reused for each of them.
       int flag;
       if (this.consentEnabled) {
@@ -164,7 +169,7 @@ public final class AppMetadataParcel extends y5.a_2 {
       }
 
       parcel.writeInt(flag);
-      android.support.v4.media.session.a_2.e0(parcel, 10, 4);
+      writeHeader(parcel, 10, 4);
       if (this.adStorageEnabled) {
          flag = 1;
       } else {
@@ -174,16 +179,16 @@ public final class AppMetadataParcel extends y5.a_2 {
       parcel.writeInt(flag);
       // createdTime is written under id 11, between the booleans and language, because the order
       // follows ids, not fields.
-      android.support.v4.media.session.a_2.e0(parcel, 11, 8);
+      writeHeader(parcel, 11, 8);
       parcel.writeLong(this.createdTime);
-      android.support.v4.media.session.a_2.X(parcel, 12, this.language, false);
-      android.support.v4.media.session.a_2.e0(parcel, 13, 8);
+      SafeParcelWriter.writeString(parcel, 12, this.language, false);
+      writeHeader(parcel, 13, 8);
       parcel.writeLong(this.durationMs);
-      android.support.v4.media.session.a_2.e0(parcel, 14, 8);
+      writeHeader(parcel, 14, 8);
       parcel.writeLong(this.sessionTime);
-      android.support.v4.media.session.a_2.e0(parcel, 15, 4);
+      writeHeader(parcel, 15, 4);
       parcel.writeInt(this.sessionCount);
-      android.support.v4.media.session.a_2.e0(parcel, 16, 4);
+      writeHeader(parcel, 16, 4);
       if (this.debugEnabled) {
          flag = 1;
       } else {
@@ -192,7 +197,7 @@ public final class AppMetadataParcel extends y5.a_2 {
 
       parcel.writeInt(flag);
       // Id 17 is skipped, so this jumps from 16 to 18.
-      android.support.v4.media.session.a_2.e0(parcel, 18, 4);
+      writeHeader(parcel, 18, 4);
       if (this.testMode) {
          flag = 1;
       } else {
@@ -200,17 +205,17 @@ public final class AppMetadataParcel extends y5.a_2 {
       }
 
       parcel.writeInt(flag);
-      android.support.v4.media.session.a_2.X(parcel, 19, this.timezone, false);
-      // optedIn is a nullable Boolean, so it goes through O rather than the int path.
-      android.support.v4.media.session.a_2.O(parcel, 21, this.optedIn);
-      android.support.v4.media.session.a_2.e0(parcel, 22, 8);
+      SafeParcelWriter.writeString(parcel, 19, this.timezone, false);
+      // optedIn is a nullable Boolean, so it goes through writeBooleanObject rather than the int path.
+      SafeParcelWriter.writeBooleanObject(parcel, 21, this.optedIn, false);
+      writeHeader(parcel, 22, 8);
       parcel.writeLong(this.durationValue);
-      android.support.v4.media.session.a_2.Y(parcel, 23, this.eventList);
-      android.support.v4.media.session.a_2.X(parcel, 24, this.osVersion, false);
-      android.support.v4.media.session.a_2.X(parcel, 25, this.deviceId, false);
-      android.support.v4.media.session.a_2.X(parcel, 26, this.installerPackage, false);
-      android.support.v4.media.session.a_2.X(parcel, 27, this.installerId, false);
-      android.support.v4.media.session.a_2.e0(parcel, 28, 4);
+      SafeParcelWriter.writeStringList(parcel, 23, this.eventList, false);
+      SafeParcelWriter.writeString(parcel, 24, this.osVersion, false);
+      SafeParcelWriter.writeString(parcel, 25, this.deviceId, false);
+      SafeParcelWriter.writeString(parcel, 26, this.installerPackage, false);
+      SafeParcelWriter.writeString(parcel, 27, this.installerId, false);
+      writeHeader(parcel, 28, 4);
       if (this.hasConsent) {
          flag = 1;
       } else {
@@ -218,18 +223,26 @@ public final class AppMetadataParcel extends y5.a_2 {
       }
 
       parcel.writeInt(flag);
-      android.support.v4.media.session.a_2.e0(parcel, 29, 8);
+      writeHeader(parcel, 29, 8);
       parcel.writeLong(this.consentTime);
-      android.support.v4.media.session.a_2.e0(parcel, 30, 4);
+      writeHeader(parcel, 30, 4);
       parcel.writeInt(this.errorCode);
-      android.support.v4.media.session.a_2.X(parcel, 31, this.rawValue, false);
-      android.support.v4.media.session.a_2.e0(parcel, 32, 4);
+      SafeParcelWriter.writeString(parcel, 31, this.rawValue, false);
+      writeHeader(parcel, 32, 4);
       parcel.writeInt(this.statusCode);
       // Id 33 is skipped.
-      android.support.v4.media.session.a_2.e0(parcel, 34, 8);
+      writeHeader(parcel, 34, 8);
       parcel.writeLong(this.batchTime);
-      android.support.v4.media.session.a_2.X(parcel, 35, this.eventName, false);
-      android.support.v4.media.session.a_2.X(parcel, 36, this.eventParams, false);
-      android.support.v4.media.session.a_2.d0(header, parcel);
+      SafeParcelWriter.writeString(parcel, 35, this.eventName, false);
+      SafeParcelWriter.writeString(parcel, 36, this.eventParams, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
+   }
+
+   /**
+    * The header of a fixed-size field: its id in the low 16 bits and its byte size in the high 16
+    * (SafeParcelWriter's own header write, which it keeps private).
+    */
+   private static void writeHeader(Parcel parcel, int id, int size) {
+      parcel.writeInt(size << 16 | id);
    }
 }

@@ -23,9 +23,9 @@ public final class AppSettings {
     */
    public AppSettings(Context context, zzdw settings, Long installTime) {
       this.analyticsEnabled = true;
-      com.google.android.gms.common.internal.I_2.i(context);
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
       Context applicationContext = context.getApplicationContext();
-      com.google.android.gms.common.internal.I_2.i(applicationContext);
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(applicationContext);
       this.context = applicationContext;
       this.installTime = installTime;
       if (settings != null) {

@@ -1,7 +1,5 @@
 package app.measurement;
 
-import app.config.ConfigBase;
-
 public abstract class ComponentBase extends ConfigBase {
    public ComponentBase(AnalyticsContext analyticsContext) {
       super(analyticsContext);

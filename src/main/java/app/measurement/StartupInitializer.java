@@ -2,11 +2,21 @@ package app.measurement;
 
 import android.content.Context;
 
+import androidx.emoji2.text.EmojiCompat;
+
+import com.google.android.datatransport.runtime.TransportRuntime_Factory;
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory;
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
+
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class StartupInitializer implements f2.g, w6.h_2 {
+public final class StartupInitializer implements EmojiCompat.MetadataRepoLoader, w6.h_2 {
    public Context context;
 
    /**
@@ -41,23 +51,23 @@ public final class StartupInitializer implements f2.g, w6.h_2 {
       contextInstance.a = context;
       component.b = contextInstance;
       a5.e_2 contextFactory = new a5.e_2(contextInstance, 0);
-      component.c = b5.a_2.a(new R0.g(22, contextInstance, contextFactory));
+      component.c = b5.a_2.a(new MetadataBackendRegistry_Factory(contextInstance, contextFactory));
       I8.c_2 contextHolder = component.b;
       component.d = new a5.e_2(contextHolder, 1);
-      u9.a_2 schemaProvider = b5.a_2.a(new U8.h_2(contextHolder, 16));
+      u9.a_2 schemaProvider = b5.a_2.a(new SchemaManager_Factory(contextHolder));
       a5.e_2 nameFactory = component.d;
       // This single storeProvider is passed into every later step, so all of them share one store.
-      u9.a_2 storeProvider = b5.a_2.a(new g4.b_2(1, nameFactory, schemaProvider));
+      u9.a_2 storeProvider = b5.a_2.a(new SQLiteEventStore_Factory(nameFactory, schemaProvider));
       component.e = storeProvider;
-      androidx.credentials.playservices.controllers.BeginSignIn.a_2 defaults = new androidx.credentials.playservices.controllers.BeginSignIn.a_2();
+      SchedulingConfigModule_ConfigFactory defaults = new SchedulingConfigModule_ConfigFactory();
       I8.c_2 sharedContext = component.b;
-      Q8.c_2 scheduling = new Q8.c_2(sharedContext, storeProvider, defaults, 29);
+      SchedulingModule_WorkSchedulerFactory scheduling = new SchedulingModule_WorkSchedulerFactory(sharedContext, storeProvider, defaults);
       u9.a_2 executorProvider = component.a;
       u9.a_2 backendProvider = component.c;
       B7.G_2 dispatching = new B7.G_2(executorProvider, backendProvider, scheduling, storeProvider, storeProvider, 10);
       f7.c_2 uploading = new f7.c_2(sharedContext, backendProvider, storeProvider, scheduling, executorProvider, storeProvider, storeProvider, 5);
-      B7.E_2 initialization = new B7.E_2(executorProvider, storeProvider, scheduling, storeProvider, 15);
-      component.f = b5.a_2.a(new Q8.c_2(dispatching, uploading, initialization, 28));
+      WorkInitializer_Factory initialization = new WorkInitializer_Factory(executorProvider, storeProvider, scheduling, storeProvider);
+      component.f = b5.a_2.a(new TransportRuntime_Factory(dispatching, uploading, initialization));
       return component;
    }
 
@@ -67,7 +77,7 @@ public final class StartupInitializer implements f2.g, w6.h_2 {
    }
 
    @Override
-   public void a(t4.m_2 callback) {
+   public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
       f2.a_2 threadFactory = new f2.a_2("EmojiCompatInitializer");
       // At most one worker thread and no core thread is kept. The worker exits after 15 seconds
       // idle, and extra tasks wait in an unbounded deque.

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import U4.a_2
 import U4.d_2
+import U4.setValue
 import e.A_2
 import e.g
 import e.l_2
@@ -33,9 +34,8 @@ class LifecycleCallbackObserver(
                 if (event == Lifecycle.Event.ON_CREATE) {
                     val dispatcher: OnBackInvokedDispatcher = g.a(source as l_2)
                     val onBackPressedDispatcher = target as A_2
-                    onBackPressedDispatcher.e_3 = dispatcher
-                    // e_3 is assigned first, so d(g_2) runs after the new dispatcher is in place.
-                    onBackPressedDispatcher.d(onBackPressedDispatcher.g_2)
+                    // Stores the dispatcher, then registers the back callback with it if one is enabled.
+                    onBackPressedDispatcher.setOnBackInvokedDispatcher(dispatcher)
                 }
             }
         }

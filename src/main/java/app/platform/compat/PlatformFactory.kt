@@ -2,6 +2,10 @@ package app.platform.compat
 
 import B7.E_2
 import D8.Q
+import I5.a
+import I5.b
+import I5.c
+import I5.d
 import android.content.Context
 import android.graphics.Path
 import com.google.android.gms.internal.measurement.zzng
@@ -21,7 +25,7 @@ class PlatformFactory(val kind: Int) : D8.a_2, u9.a_2, I5.e_2, Q5.f_2, Q5.D_2 {
 
     override fun get(): RemoteConfigManager {
         val instance = RemoteConfigManager.getInstance()
-        t4.i.n(instance)
+        checkNotNull(instance)
         return instance
     }
 
@@ -32,7 +36,7 @@ class PlatformFactory(val kind: Int) : D8.a_2, u9.a_2, I5.e_2, Q5.f_2, Q5.D_2 {
 
     constructor(first: Int, second: Int) : this(6)
 
-    override fun a(
+    override fun selectModule(
         context: Context,
         moduleId: String,
         versions: I5.c_2

@@ -1,0 +1,4 @@
+package app.items
+
+/** An element put into a list by index: any object. */
+typealias ListItem = Any

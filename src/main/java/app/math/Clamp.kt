@@ -1,0 +1,4 @@
+package app.math
+
+/** [x] held within [min]..[max]. */
+fun clamp(x: Double, min: Float, max: Float): Double = x.coerceIn(min.toDouble(), max.toDouble())

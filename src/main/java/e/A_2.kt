@@ -1,0 +1,4 @@
+package e
+
+/** androidx.activity's OnBackPressedDispatcher. */
+typealias A_2 = androidx.activity.OnBackPressedDispatcher

@@ -1,0 +1,4 @@
+package e
+
+/** androidx.activity's ComponentActivity. */
+typealias l_2 = androidx.activity.ComponentActivity

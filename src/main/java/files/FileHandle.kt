@@ -1,0 +1,4 @@
+package files
+
+/** An open file (Okio's FileHandle). */
+typealias FileHandle = okio.FileHandle

@@ -1,0 +1,22 @@
+package w
+
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.runtime.State
+
+/** Compose's AnimationState: the value and running flag of an animation. */
+typealias m_2 = AnimationState<*, *>
+
+/** The animation's current value, as state. */
+val AnimationState<*, *>.b: State<Any?>
+    get() = this
+
+/**
+ * Whether the animation is running. Its setter is internal to Compose, which this calls as
+ * Compose's own animate() does when it is cancelled.
+ */
+var AnimationState<*, *>.f: Boolean
+    get() = isRunning
+    set(value) {
+        AnimationState::class.java.getMethod("setRunning\$animation_core", Boolean::class.javaPrimitiveType)
+            .invoke(this, value)
+    }

@@ -1,0 +1,4 @@
+// Stand-in for Google Play services measurement's upload scheduler (not a served library).
+package app.measurement
+
+class Flusher

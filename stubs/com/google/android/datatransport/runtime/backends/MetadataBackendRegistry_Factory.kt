@@ -1,0 +1,11 @@
+// Stand-in for Google's transport runtime (com.google.android.datatransport, not a served library):
+// the Dagger factory of the backend registry.
+package com.google.android.datatransport.runtime.backends
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory
+
+/** Builds nothing: the transport runtime is not part of this build. */
+class MetadataBackendRegistry_Factory(context: Any?, creationContextFactory: Any?) : Factory {
+    override fun get(): Any? =
+        throw UnsupportedOperationException("Google's transport runtime is not part of this build")
+}

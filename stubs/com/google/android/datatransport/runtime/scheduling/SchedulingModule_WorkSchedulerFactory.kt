@@ -1,0 +1,15 @@
+// Stand-in for Google's transport runtime (com.google.android.datatransport, not a served library):
+// the Dagger factory of the work scheduler.
+package com.google.android.datatransport.runtime.scheduling
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory
+
+/** Builds nothing: the transport runtime is not part of this build. */
+class SchedulingModule_WorkSchedulerFactory(
+    context: Any?,
+    eventStore: Any?,
+    config: Any?,
+) : Factory {
+    override fun get(): Any? =
+        throw UnsupportedOperationException("Google's transport runtime is not part of this build")
+}

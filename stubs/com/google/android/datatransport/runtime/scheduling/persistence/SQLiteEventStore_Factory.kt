@@ -1,0 +1,11 @@
+// Stand-in for Google's transport runtime (com.google.android.datatransport, not a served library):
+// the Dagger factory of the event store.
+package com.google.android.datatransport.runtime.scheduling.persistence
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory
+
+/** Builds nothing: the transport runtime is not part of this build. */
+class SQLiteEventStore_Factory(packageName: Any?, schemaManager: Any?) : Factory {
+    override fun get(): Any? =
+        throw UnsupportedOperationException("Google's transport runtime is not part of this build")
+}
