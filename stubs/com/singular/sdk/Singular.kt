@@ -19,4 +19,14 @@ object Singular {
         )
         return true
     }
+
+    /** The app's id of the user, sent along with attribution; "" when none is set. */
+    var customUserId: String = ""
+        private set
+
+    /** Forgets the custom user id; does nothing before init. */
+    @JvmStatic
+    fun unsetCustomUserId() {
+        if (config != null) customUserId = ""
+    }
 }

@@ -9,10 +9,8 @@ import android.os.Message
 import app.activity.ActivityHolder
 import app.activity.ActivityHolderImpl
 import app.analytics.Analytics
-import app.analytics.AnalyticsProvider
-import app.analytics.events.AnalyticsEvents
-import app.analytics.logging.EventLogger
-import app.common.CrashlyticsTask
+import app.analytics.logEvent
+import app.analytics.reset
 import app.common.IdTokenParsingException
 import app.config.DataStore
 import app.config.DataStoreApi
@@ -28,13 +26,10 @@ import app.credentials.exceptions.NoCredentialAvailableException
 import app.credentials.exceptions.ProviderConfigurationException
 import app.credentials.google.GoogleCredentialOption
 import app.credentials.provider.ProviderFactory
+import app.credentials.provider.createFallbackProvider
 import app.data.OfferApi
 import app.data.RatingAndPermissionApi
-import app.errors.ErrorReporter
-import app.errors.log.ErrorLog
 import app.firebase.GoogleSignInCredential
-import app.firebase.internal.SignInResult
-import app.firebase.internal.TokenRefresher
 import logging.LogLevel
 import logging.Logger
 import app.network.ApiClient
@@ -42,9 +37,12 @@ import app.network.auth.BearerTokenProvider
 import app.playservices.PlayServicesAvailability
 import app.playservices.PlayServicesUnavailableException
 import app.playservices.PlayServicesVersion
-import app.tracking.TrackerDescription
+import app.playservices.checkAvailability
+import app.playservices.createErrorDialog
+import app.playservices.instance
 import app.util.AppUtils
 import com.google.firebase.messaging.FirebaseMessaging
+import com.singular.sdk.Singular
 import io.ktor.client.plugins.auth.h_2
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.Dispatchers
@@ -60,13 +58,13 @@ import kotlinx.coroutines.withContext
  * ClassCastException.
  */
 class AuthManager(
-    private val analytics: Analytics,
+    val analytics: Analytics,
     private val client: ApiClient,
     private val sessionState: SessionState,
     private val userStore: OfferApi,
     private val networkMonitor: RatingAndPermissionApi,
     private val dataStore: DataStoreApi,
-    private val activityHolder: ActivityHolder
+    val activityHolder: ActivityHolder
 ) {
     /**
      * One buffer slot lets the non-suspending tryEmit in signOut reach a collector that is still
@@ -200,8 +198,7 @@ class AuthManager(
 
     fun logSignInEvent(signupMethod: String, email: String?, isReturningUser: Boolean) {
         val event = if (isReturningUser) "sign_in" else "sign_up"
-        AnalyticsEvents.log(
-            analytics,
+        analytics.logEvent(
             event,
             "signup_method" to signupMethod,
             "email_domain" to (email ?: "").substringAfter('@', "")
@@ -240,12 +237,12 @@ class AuthManager(
         try {
             val idToken = getGoogleIdToken()
             val credential = GoogleSignInCredential(idToken, null)
-            val authResult = AppUtils.firebaseAuth.signInWithCredential(credential).await() as SignInResult
+            val authResult = AppUtils.firebaseAuth.signInWithCredential(credential).await()
             // A missing additionalInfo or isNewUser counts as a new user, so "sign_up" is logged.
-            val isReturningUser = authResult.additionalInfo?.isNewUser == false
+            val isReturningUser = authResult.additionalUserInfo?.isNewUser == false
             logSignInEvent(
                 signupMethod = "Google",
-                email = authResult.user?.let { it.info.email },
+                email = authResult.user?.email,
                 isReturningUser = isReturningUser
             )
         } catch (e: NoCredentialAvailableException) {
@@ -267,19 +264,13 @@ class AuthManager(
     fun signOut() {
         signedIn = false
         val firebaseAuth = AppUtils.firebaseAuth
-        firebaseAuth.f()
-        // Stop the scheduled automatic token refresh
-        val tokenRefreshManager = firebaseAuth.r
-        if (tokenRefreshManager != null) {
-            val refresher = tokenRefreshManager.refresher as TokenRefresher
-            refresher.handler.removeCallbacks(refresher.refreshTask)
-        }
+        firebaseAuth.signOut()
         // Clear the bearer token held by the Ktor auth plugin
         val authProviders = client.attributes.getOrNull(h_2.d) as List<*>?
         (authProviders ?: emptyList<Any>())
             .filterIsInstance<BearerTokenProvider>()
             .firstOrNull()
-            ?.let { it.tokenStorage.clearToken() }
+            ?.clearToken()
         // Clear user-specific state
         sessionState.initialized = false
         // Session state returns to loading until it is initialized again.
@@ -294,49 +285,16 @@ class AuthManager(
 
         val configStore = dataStore as DataStore
         runBlocking { configStore.clearDataStore() }
-        EventLogger.logEvent(analytics, "sign_out")
+        analytics.logEvent("sign_out")
         // Clear the user id in crash reports and analytics
-        val crashCore = CrashReporter.getInstance().core
-        crashCore.worker.executor.submit(CrashlyticsTask(17, crashCore, ""))
-        AnalyticsProvider.getInstance().measurement.zzd(null)
+        CrashReporter.getInstance().setUserId("")
+        analytics.setUserId(null)
         // Reset the event tracker's stored identity
         val tracker = analytics.tracker
-        val identity = tracker.identity
-        // Locking on identity keeps the clear and the re-reads from interleaving with other code
-        // that synchronizes on the same object.
-        synchronized(identity) {
-            try {
-                val editor = (identity.preferences.get() as SharedPreferences).edit()
-                editor.clear()
-                // apply writes to disk later, but the in-memory preferences are already empty, so
-                // the re-reads below see the cleared values.
-                editor.apply()
-                identity.readSuperProperties()
-                identity.readIdentities()
-            } catch (e: ExecutionException) {
-                throw RuntimeException(e.cause)
-            } catch (e: InterruptedException) {
-                throw RuntimeException(e.cause)
-            }
-        }
-        val trackerMessages = tracker.messages()
-        val description = TrackerDescription(tracker.token)
-        val message = Message.obtain()
-        message.what = 7
-        message.obj = description
-        trackerMessages.worker.runMessage(message)
-        // Identifies with whatever distinct id the identity holds after the re-read, then flushes
-        // queued events.
-        tracker.identify(identity.distinctId(), false)
-        tracker.flush()
-        try {
-            // Error reporter failures are logged and swallowed so the rest of sign-out still runs.
-            if (ErrorReporter.isEnabled()) {
-                ErrorReporter.client.setUserId("")
-            }
-        } catch (e: Throwable) {
-            ErrorLog.log(e)
-        }
+        tracker.reset()
+        // Clear the user id in attribution; the SDK logs and swallows its own failures so the rest
+        // of sign-out still runs.
+        Singular.unsetCustomUserId()
         analytics.reset()
         // Delete the FCM registration token
         FirebaseMessaging.getInstance().deleteToken()

@@ -12,3 +12,6 @@ class CacheClearJob(
         return storage.dataStore(storage.context).edit(CacheClearAction)
     }
 }
+
+/** Empties the offer store, for sign-out. */
+suspend fun OfferRepository.clearCache() = CacheClearJob(this).execute()

@@ -1,5 +1,6 @@
 package app.auth
 
+import app.analytics.logEvent
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -73,8 +74,7 @@ suspend fun AuthManagerImpl.facebookSignIn(): AuthResult {
             return authResult
         }
 
-        Analytics.logEvent(
-            analytics,
+        analytics.logEvent(
             "error.sign_up_email_missing",
             "signup_method" to "Facebook",
         )
@@ -93,8 +93,7 @@ private fun AuthManagerImpl.handleSignInFailure(
 ): Nothing {
     // A null e-mail yields an empty domain in the event.
     val email = disabled.email.orEmpty()
-    Analytics.logEvent(
-        analytics,
+    analytics.logEvent(
         "error.sign_up_email_collision",
         "signup_method" to "Facebook",
         "email_domain" to email.substringAfter('@', ""),

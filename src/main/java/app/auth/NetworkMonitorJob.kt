@@ -1,8 +1,8 @@
 package app.auth
 
 /**
- * The result of checkUsageStatsPermission is returned unchanged.
+ * The result of hasUsageStatsPermission is returned unchanged.
  */
 internal suspend fun runNetworkMonitorJob(
     networkMonitor: RatingAndPermissionStore
-) = networkMonitor.checkUsageStatsPermission()
+) = networkMonitor.hasUsageStatsPermission()

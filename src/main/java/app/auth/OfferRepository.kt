@@ -43,7 +43,7 @@ class OfferRepository(
     private val offerMapper: OfferMapper,
     private val feedMapper: FeedMapper,
     private val httpClient: AppCheckTokenProvider,
-    private val context: Context,
+    val context: Context,
     private val analytics: Analytics,
     private val installedOffersStore: InstalledOffersStore,
     private val mapperHolder: MapperHolder,
@@ -295,6 +295,16 @@ class OfferRepository(
             context.offerDataStore.edit { it[seenOfferIdsKey] = seen + newIds }
         }
     }
+
+    /** The FTUE flag held in memory; sign-out drops it so that the next user's is fetched. */
+    var cache: Boolean?
+        get() = cachedFtueCompleted
+        set(value) {
+            cachedFtueCompleted = value
+        }
+
+    /** The offer store of context (pending and seen offer ids). */
+    fun dataStore(context: Context) = context.offerDataStore
 
     companion object {
         private const val INSTALL_TASK_ID = "install_id"

@@ -33,7 +33,7 @@ class PopupRepository(
     override val config: app.config.Analytics,
 ) : SessionState {
     override var initialized: Boolean = false
-    private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    override val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     // A blank id or the all-zero UUID counts as no id.
     override suspend fun isBlankId(): Boolean {

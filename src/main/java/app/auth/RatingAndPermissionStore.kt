@@ -30,15 +30,15 @@ import logging.LogLevel
 import logging.Logger
 
 class RatingAndPermissionStore(
-    private val context: Context,
+    val context: Context,
     private val remoteConfig: FirebaseRemoteConfig,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     private val activityHolder: ActivityHolder
 ) : DeviceRepository {
     val Context.deviceDataStore: DataStore<Preferences> by preferencesDataStore(name = "device")
 
     private val usageDeniedTimestamp: Preferences.Key<Long> = longPreferencesKey("last_usage_permission_denied_timestamp")
-    private val usagePermissionState: Preferences.Key<Boolean> = booleanPreferencesKey("last_known_usage_permission_state")
+    internal val usagePermissionState: Preferences.Key<Boolean> = booleanPreferencesKey("last_known_usage_permission_state")
     private val notificationsDeniedTimestamp: Preferences.Key<Long> = longPreferencesKey(
         "last_notifications_permission_denied_timestamp"
     )
@@ -185,6 +185,9 @@ class RatingAndPermissionStore(
             analytics.logEvent("error.play_integrity_failed")
         }.getOrThrow()
     }
+    /** The device store of context (permission and rating history). */
+    fun getDataStore(context: Context): DataStore<Preferences> = context.deviceDataStore
+
     override suspend fun getDownloadLink(): String {
         fetchRemoteConfig()
 

@@ -15,9 +15,14 @@ interface SessionState {
     val analytics: Analytics
 
     /**
-     * True once the session has been created on the backend.
+     * True once the session has been created on the backend; sign-out clears it.
      */
-    val initialized: Boolean
+    var initialized: Boolean
+
+    /**
+     * True until the session is initialized; sign-out sets it again.
+     */
+    val loadingState: MutableStateFlow<Boolean>
 
     /**
      * Set from the backend's session: the user may use a VPN or proxy.

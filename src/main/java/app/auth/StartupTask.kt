@@ -1,10 +1,16 @@
 package app.auth
 
+import androidx.datastore.preferences.core.edit
+
 class StartupTask(private val owner: RatingAndPermissionStore) {
     suspend fun run(): Any? {
         val dataStore = owner.getDataStore(owner.context)
-        // Applies DataStoreBlock(2, null) to the owner's data store and returns that call's
-        // result.
-        return M9.a_2.e0(dataStore, DataStoreBlock(2, null))
+        // Removes every entry of the owner's data store and returns the emptied preferences.
+        return dataStore.edit(CacheClearAction)
     }
+}
+
+/** Forgets the permission and rating history, for sign-out. */
+suspend fun RatingAndPermissionStore.resetRatingAndPermissions() {
+    StartupTask(this).run()
 }

@@ -1,5 +1,9 @@
 package app.auth
 
+import app.events.RequestSignal
+import app.mapper.GenderMapper
+import app.mapper.UserStore
+import app.rewards.Profile
 import co.garvidex.app.data.network.entity.FaceVerificationUrlResponse
 import co.garvidex.app.data.network.entity.ProfileResponse
 import io.ktor.client.HttpClient
@@ -7,7 +11,10 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.url
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.datetime.LocalDate
+import logging.LogLevel
+import logging.Logger
 
 /**
  * Loads the user's profile and the face-verification URL from the backend.
@@ -15,10 +22,10 @@ import kotlinx.datetime.LocalDate
 class UserProfileRepository(
     val apiClient: HttpClient,
     val userStore: UserStore,
-    genderMapping: GenderMapping,
+    genderMapping: GenderMapper,
 ) {
-    val stateHolder = R0.g(1)
-    val state = stateHolder.c as Z9.s_2<*>
+    val stateHolder = RequestSignal<Profile>(1)
+    val state = stateHolder.flow
 
     /**
      * Requests a face-verification URL (POST `face-verification`) and returns it.
@@ -33,7 +40,7 @@ class UserProfileRepository(
     /**
      * Loads the profile (GET `profile`) and maps it to a [Profile].
      * A birthdate that can't be parsed is logged and left out; the gender is
-     * looked up by its value in [GenderMapping.genderByValue].
+     * looked up by its value in [GenderMapper.apiValues]; the profile is also published to [state].
      */
     suspend fun fetchProfile(): Profile {
         val response: ProfileResponse = apiClient.get {
@@ -50,10 +57,13 @@ class UserProfileRepository(
             id = response.id,
             displayName = response.displayName,
             email = response.email,
-            birthdate = parsedBirthdate,
+            birthDate = parsedBirthdate,
             gender = response.gender?.let { value ->
-                GenderMapping.genderByValue.entries.firstOrNull { (_, v) -> v == value }?.key
+                GenderMapper.apiValues.entries.firstOrNull { (_, v) -> v == value }?.key
             },
-        )
+        ).also { stateHolder.emit(it) }
     }
+
+    /** The profiles [fetchProfile] loads, the latest replayed to a new collector. */
+    fun getScope(): SharedFlow<Profile> = state
 }

@@ -38,6 +38,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
 class WithdrawalRepository(
@@ -76,6 +77,13 @@ class WithdrawalRepository(
 
     // Last known total amount available now
     private var lastTotalAmountNowCents: Int? = null
+
+    /** The total amount available now as fetchRewards last read it; null before the first read. */
+    val points: Int?
+        get() = lastTotalAmountNowCents
+
+    /** The total amount (now and soon) as fetchRewards last read it. */
+    fun observeUnseenCount(): StateFlow<Int> = unseenCountFlow
     
     suspend fun requestWithdrawal(
         productId: String,

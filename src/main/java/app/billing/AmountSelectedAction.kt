@@ -3,6 +3,8 @@ package app.billing
 import U2.WithdrawalRepository
 import W9.Builders
 import W9.CoroutineScope
+import Y2.requiredPoints
+import Z9.updateState
 import x.ComposeContextHolder
 
 /**

@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.billing
 
 import B6.TextUnits
+import B6.sp
 import C.Arrangements
 import C.BoxMeasurePolicies
 import C.BoxScope
@@ -16,7 +19,11 @@ import S.CardText
 import Sa.CommonStrings
 import W.ComposeSupport
 import W.Composer
-import androidx.compose.foundation.layout.SizeKt
+import W.currentLocalMap
+import W.end
+import W.skipping
+import androidx.compose.runtime.InternalComposeApi
+import C.SizeKt
 import app.resources.DrawableRes
 import app.resources.StringRes
 import i0.Alignments

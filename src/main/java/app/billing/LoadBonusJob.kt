@@ -4,10 +4,15 @@ import A9.CoroutineSingletons
 import B9.SuspendLambda
 import C4.Support
 import U2.WithdrawalRepository
+import U2.loadProduct
+import U2.loadStatus
 import Y2.UserStatus
 import Y2.WithdrawalProduct
+import Y2.isEligible
+import Y2.requiredPoints
 import Z9.MutableStateFlow
 import Z9.WritableFlow
+import Z9.updateState
 import z9.Continuation
 
 /**

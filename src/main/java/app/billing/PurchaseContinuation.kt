@@ -5,7 +5,7 @@ import app.analytics.BillingEvents
 import app.errors.VerificationRequired
 import app.errors.WithdrawalFailure
 import app.rewards.WithdrawalStatus
-import app.ui3.UiHelper
+import Y2.cents
 
 /**
  * Requests a withdrawal for the selected product and amount and updates the view model state.
@@ -26,7 +26,7 @@ class PurchaseContinuation(private val viewModel: BillingViewModel) {
             val amount = balanceItem.amount?.cents ?: return
 
             try {
-                val withdrawal = viewModel.api.requestWithdrawal(productType = product.id, amountCents = amount)
+                val withdrawal = viewModel.api.requestWithdrawal(productId = product.id, totalAmountNowCents = amount)
                 BillingEvents.logWithdrawal(
                     viewModel.analytics(),
                     withdrawal.id.orEmpty(),
@@ -37,7 +37,7 @@ class PurchaseContinuation(private val viewModel: BillingViewModel) {
                 // Only a completed withdrawal resets dismiss state and emits its id; any other
                 // status sets loadingSource instead.
                 if (withdrawal.status == WithdrawalStatus.COMPLETED) {
-                    UiHelper.resetStates(viewModel.dismissRequest)
+                    viewModel.dismissRequest.resetReplayCache()
                     withdrawal.id?.let { viewModel.retryRequest.emit(it) }
                 } else {
                     viewModel.loadingSource.value = true

@@ -5,8 +5,10 @@ import B9.SuspendLambda
 import C4.Support
 import H8.LogLevel
 import H8.Logger
-import I5.logEvent
+import app.analytics.logEvent
 import U2.WithdrawalRepository
+import U2.giveUpBonus
+import U2.loadBonus
 import Y2.Bonus
 import Y2.WithdrawalProduct
 import z9.Continuation
@@ -71,8 +73,8 @@ class RemoveBonusJob(
         dataCtx.launchJob(dataCtx.launchContext, job)
         // Hand the pending value over and clear it
         with(dataCtx.pendingAction) {
-            // completedAction receives the current product.
-            dataCtx.completedAction.value = value
+            // completedAction receives the pending value.
+            dataCtx.completedAction.value = this.value
             this.value = null
         }
         return done

@@ -5,6 +5,9 @@ import B9.SuspendLambda
 import C4.Support
 import W9.CoroutineScope
 import x.ComposeContextHolder
+import x.getIntValue
+import x.limitState
+import x.scrollTo
 import z9.Continuation
 
 /**

@@ -1,5 +1,6 @@
 package app.bonus
 
+import app.analytics.logEvent
 import logging.LogLevel
 import logging.Logger
 

@@ -3,6 +3,8 @@ package app.bonus
 import app.auth.WithdrawalRepository
 import app.rewards.Bonus
 import app.rewards.RewardsState
+import app.rewards.WithdrawalFeedItem
+import app.rewards.stepIndex
 import app.summary.BonusSummary
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,13 +21,13 @@ class BonusViewModel(
      * Starts true before any fetch runs; ActionInvoker sets it false after each refresh.
      */
     val loadingState = MutableStateFlow<Boolean?>(true)
-    val pendingBonusState = MutableStateFlow<Bonus?>(null)
+    val pendingBonusState = MutableStateFlow<Any?>(null)
     val pendingBonusView = pendingBonusState.asStateFlow()
     val selectedBonusState = MutableStateFlow<BonusSummary?>(null)
     val selectedBonusView = selectedBonusState.asStateFlow()
-    val removalState = MutableStateFlow<Bonus?>(null)
+    val removalState = MutableStateFlow<BonusSummary?>(null)
     val removalView = removalState.asStateFlow()
-    val giveUpState = MutableStateFlow<Bonus?>(null)
+    val giveUpState = MutableStateFlow<BonusSummary?>(null)
     val giveUpView = giveUpState.asStateFlow()
 
     /**
@@ -39,4 +41,16 @@ class BonusViewModel(
         // amountCents is passed through unchanged alongside the step index.
         return BonusSummary(step, bonus.amountCents)
     }
+
+    /** The global withdrawals feed. */
+    val feedState = MutableStateFlow<List<WithdrawalFeedItem>>(emptyList())
+    val feedView = feedState.asStateFlow()
+
+    // The names the Cashout screen's actions use for the give-up dialogs: the summary FetchBonusSuspend
+    // loaded, then the one whose removal the user confirms (ActionInvoker on confirm).
+    val bonusToRemove: MutableStateFlow<BonusSummary?> get() = selectedBonusState
+    val bonusRemovalConfirmation: MutableStateFlow<BonusSummary?> get() = removalState
+
+    /** Loads the tab (LoadWalletSuspend); a failure is reported into pendingBonusState. */
+    fun load() = reportErrors(pendingBonusState, LoadWalletSuspend(this))
 }

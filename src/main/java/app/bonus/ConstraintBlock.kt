@@ -2,6 +2,9 @@ package app.bonus
 
 import h1.a_2
 import h1.c_2
+import h1.c
+import h1.d
+import h1.e
 
 internal object ConstraintBlock : Function1<a_2, Unit> {
     /**

@@ -1,6 +1,7 @@
 package app.credentials
 
 import app.errors.DomError
+import app.errors.code
 
 class InterruptedCredentialException : CredentialException {
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.navigation.NavController
 import app.analytics.Analytics
 import app.offers.InstalledOffersStore
-import app.offers.OfferApi
+import app.domain.OfferApi
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -5,7 +5,7 @@ import androidx.core.util.Consumer
 import androidx.navigation.NavController
 import app.analytics.Analytics
 import app.offers.InstalledOffersStore
-import app.offers.OfferApi
+import app.domain.OfferApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class ActivityResultListener(
      */
     override fun accept(intent: Intent) {
         scope.launch {
-            app.deeplink.intentActionCoroutine(navController, intent, sessionHolder, preferences, analytics)
+            app.deeplink.IntentActionCoroutine(navController, intent, sessionHolder, preferences, analytics)(this)
         }
     }
 }

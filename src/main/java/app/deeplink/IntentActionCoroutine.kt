@@ -3,7 +3,7 @@ package app.deeplink
 import android.content.Intent
 import app.analytics.Analytics
 import app.offers.InstalledOffersStore
-import app.offers.OfferApi
+import app.domain.OfferApi
 import kotlinx.coroutines.CoroutineScope
 import v2.NavController
 

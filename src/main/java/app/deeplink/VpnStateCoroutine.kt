@@ -2,6 +2,7 @@ package app.deeplink
 
 import androidx.compose.runtime.MutableState
 import app.analytics.Analytics
+import app.analytics.logEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,5 +1,10 @@
 package app.ui
 
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import kotlin.properties.ReadOnlyProperty
 import lazy.LazyResource
 
 /**
@@ -16,4 +21,10 @@ object UiHelpers {
     /** The read-only set holding only [element]. */
     @JvmStatic
     fun <T> singletonSet(element: T): Set<T> = setOf(element)
+
+    /**
+     * The preferences DataStore file [name], one per process.
+     */
+    @JvmStatic
+    fun createDataHolder(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name)
 }

@@ -3,8 +3,8 @@ package app.welcome
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.welcome_button
+import app.generated.resources.Res
+import app.generated.resources.welcome_button
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -24,6 +24,13 @@ class FirebaseAnalytics private constructor() {
         userId = id
     }
 
+    /** Forgets the user id and the user properties set so far. */
+    @Synchronized
+    fun resetAnalyticsData() {
+        userId = null
+        userProperties.clear()
+    }
+
     @Synchronized
     fun logEvent(name: String, params: Bundle?) {
         events += name to params

@@ -7,6 +7,8 @@ class FirebaseCrashlytics private constructor() {
         private set
     val logs = mutableListOf<String>()
     val exceptions = mutableListOf<Throwable>()
+    var userId = ""
+        private set
 
     fun setCrashlyticsCollectionEnabled(enabled: Boolean) {
         collectionEnabled = enabled
@@ -15,6 +17,12 @@ class FirebaseCrashlytics private constructor() {
     @Synchronized
     fun log(message: String) {
         logs += message
+    }
+
+    /** The user the next reports are filed under; "" for none. */
+    @Synchronized
+    fun setUserId(identifier: String) {
+        userId = identifier
     }
 
     @Synchronized

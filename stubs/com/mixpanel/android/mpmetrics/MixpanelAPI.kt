@@ -27,6 +27,13 @@ class MixpanelAPI private constructor(val token: String) {
         queued.clear()
     }
 
+    /** Forgets the user: the super properties are dropped and the queued events sent. */
+    @Synchronized
+    fun reset() {
+        superProperties.clear()
+        flush()
+    }
+
     companion object {
         private val instances = HashMap<String, MixpanelAPI>()
 

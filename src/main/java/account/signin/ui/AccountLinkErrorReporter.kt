@@ -2,19 +2,20 @@ package account.signin.ui
 
 import app.auth.AccountConflictException
 import app.auth.MissingEmailException
+import app.auth.facebookSignIn
 
 class AccountLinkErrorReporter(private val viewModel: SignInViewModel) {
-    private val resultState = viewModel.resultState
-    private val label = viewModel.label
+    private val resultState = viewModel.loading
+    private val label = viewModel.authError
 
     suspend fun handleAccountLink() {
         // The flag stays true while the link runs and is always reset by finally. Exceptions not
         // caught here still propagate after the reset.
         resultState.value = true
         try {
-            viewModel.authManager.runOnIo()
-            // This is reached only when runOnIo returns without throwing.
-            t4.m_2.r0(viewModel.savedViewModel)
+            viewModel.authManager.facebookSignIn()
+            // This is reached only when facebookSignIn returns without throwing.
+            viewModel.authorizedEvents.tryEmit(Unit)
         } catch (e: MissingEmailException) {
             label.value =
                 "To sign in using Facebook, we need your email address to securely create or link your account. Please try again and grant email access."

@@ -1,9 +1,10 @@
 package account.signin.ui
 
+import H8.a
 import app.google.PlayServicesUnavailableException
 
 class GoogleCredentialErrorReporter(private val viewModel: SignInViewModel) {
-    private val resultState = viewModel.resultState
+    private val resultState = viewModel.loading
 
     suspend fun invoke() {
         try {
@@ -12,7 +13,7 @@ class GoogleCredentialErrorReporter(private val viewModel: SignInViewModel) {
             resultState.value = true
             try {
                 viewModel.authManager.signInWithGoogle()
-                t4.m_2.r0(viewModel.savedViewModel)
+                viewModel.authorizedEvents.tryEmit(Unit)
             } finally {
                 resultState.value = false
             }

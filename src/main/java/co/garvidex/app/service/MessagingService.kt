@@ -16,7 +16,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.config.BooleanConfig
 import app.config.DataStore
-import datetime.parseInstant
+import app.datetime.InstantUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -43,7 +43,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
          * time gives a negative value, and an unparseable string gives null.
          */
         fun parseExpiresAtMillis(expiresAt: String): Long? {
-            return expiresAt.parseInstant()?.run {
+            return InstantUtils.parseInstant(expiresAt)?.run {
                 val now = Clock.systemUTC().instant().toKotlinInstant()
                 (this - now).inWholeMilliseconds
             }

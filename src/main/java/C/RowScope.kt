@@ -1,0 +1,4 @@
+package C
+
+/** Compose's RowScope under its shrunk package. */
+typealias RowScope = androidx.compose.foundation.layout.RowScope

@@ -1,0 +1,4 @@
+package H8
+
+/** The app's logger under its shrunk name. */
+typealias Logger = logging.Logger

@@ -1,0 +1,3 @@
+package H8
+
+typealias a_2 = logging.LogLevel

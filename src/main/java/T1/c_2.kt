@@ -1,0 +1,3 @@
+package T1
+
+typealias c_2 = androidx.credentials.exceptions.GetCredentialCancellationException

@@ -1,0 +1,3 @@
+package T1
+
+typealias h_2 = androidx.credentials.exceptions.NoCredentialException

@@ -1,0 +1,20 @@
+package W
+
+/** Compose's node Updater in compiled form. */
+object ComposeSupport {
+    /** Updater.set: applies [value] to the current node with [block] when it is new or changed. */
+    @JvmStatic
+    fun setNodeProperty(block: Function2<Any?, Any?, Unit>, composer: Composer, value: Any?) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply<Any?, Any?>(value) { block(this, it) }
+        }
+    }
+}
+
+/**
+ * A composable lambda as the function it compiles to, which takes the composer and the changed
+ * flags after the lambda's own parameters. (A plain cast would check the lambda's declared arity.)
+ */
+@Suppress("UNCHECKED_CAST")
+fun <F> compiledComposable(lambda: Any): F = lambda as F

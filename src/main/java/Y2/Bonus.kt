@@ -1,0 +1,4 @@
+package Y2
+
+/** The app's bonus model under its shrunk name. */
+typealias Bonus = app.rewards.Bonus

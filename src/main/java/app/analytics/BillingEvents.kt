@@ -1,0 +1,4 @@
+package app.analytics
+
+/** The withdrawal screen's name for the analytics events. */
+typealias BillingEvents = AnalyticsEvents

@@ -1,0 +1,4 @@
+package app.auth
+
+/** The name FacebookSignInContinuation gives AuthManager. */
+typealias AuthManagerImpl = AuthManager

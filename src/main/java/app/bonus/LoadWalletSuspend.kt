@@ -1,0 +1,20 @@
+package app.bonus
+
+/**
+ * Loads the Cashout tab: the balance with the rewards still on hold, the withdrawal products and
+ * the global withdrawals feed. loadingState is true meanwhile.
+ */
+internal class LoadWalletSuspend(
+    private val viewModel: BonusViewModel,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.loadingState.value = true
+        try {
+            viewModel.bonusState.value = viewModel.repository.fetchRewards()
+            viewModel.itemsState.value = viewModel.repository.fetchWithdrawalProducts()
+            viewModel.feedState.value = viewModel.repository.fetchWithdrawalFeed()
+        } finally {
+            viewModel.loadingState.value = false
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.crash
+
+/** Crash reporting (Firebase Crashlytics). */
+typealias CrashReporter = com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -1,0 +1,3 @@
+package app.credentials
+
+typealias CredentialResponse = androidx.credentials.GetCredentialResponse

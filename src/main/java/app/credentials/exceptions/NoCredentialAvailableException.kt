@@ -1,0 +1,3 @@
+package app.credentials.exceptions
+
+typealias NoCredentialAvailableException = androidx.credentials.exceptions.NoCredentialException

@@ -1,0 +1,3 @@
+package app.credentialtypes
+
+typealias CreatePublicKeyCredentialDomExceptionTypes = androidx.credentials.exceptions.domerrors.DomError

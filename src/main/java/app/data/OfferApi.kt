@@ -1,0 +1,4 @@
+package app.data
+
+/** AuthManager's name for the offers API (OfferRepository). */
+typealias OfferApi = app.domain.OfferApi

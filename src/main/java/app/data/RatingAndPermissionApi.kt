@@ -1,0 +1,4 @@
+package app.data
+
+/** AuthManager's name for the device repository (RatingAndPermissionStore). */
+typealias RatingAndPermissionApi = DeviceRepository

@@ -1,0 +1,3 @@
+package app.google
+
+typealias PlayServicesUnavailableException = app.playservices.PlayServicesUnavailableException

@@ -1,0 +1,5 @@
+package app.prefs
+
+import androidx.datastore.preferences.core.Preferences
+
+typealias PreferenceKey = Preferences.Key<String>
