@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import app.input.SignInOption
 import app.tracking.Analytics
-import app.util.trackEvent
+import app.analytics.logEvent
 
 /**
  * page must be a valid index into pages, or pages[page] throws.
@@ -16,7 +16,7 @@ fun PagerItemContent(tracker: Analytics, pages: List<WelcomePage>): @Composable 
   // Logs each gallery page once it is shown
   LaunchedEffect(Unit) {
     // Keyed on Unit, so it logs again if the pager disposes and recomposes this page.
-    tracker.trackEvent("welcome.gallery_item_viewed", Pair("gallery_item_index", page))
+    tracker.logEvent("welcome.gallery_item_viewed", Pair("gallery_item_index", page))
   }
   SignInOption(pages[page], Modifier.fillMaxSize())
 }

@@ -1,9 +1,6 @@
 package co.garvidex.app
 
 import android.app.Application
-import app.activity.ActivityHolder
-import app.activity.ActivityHolderImpl
-import app.analytics.Analytics
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import B6.b
@@ -19,8 +16,6 @@ import M6.l
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import Q6.d_2
 import setup.WriterUpdate
 import writers.AppLogWriter
@@ -46,12 +41,7 @@ class AndroidApp : Application() {
             // twice throws.
             GlobalContext.getOrNull() ?: startKoin {
                   androidContext(this@AndroidApp)
-                  modules(
-                        module {
-                              single { ActivityHolderImpl() } bind ActivityHolder::class
-                              single { Analytics(get()) }
-                        },
-                  )
+                  modules(startModule)
             }
 
             // Creates two channels, "default" and "priority". The raw ints are their importance

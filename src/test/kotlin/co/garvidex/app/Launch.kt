@@ -1,5 +1,11 @@
 package co.garvidex.app
 
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,12 +17,19 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.auth.ReflectionHelper
+import backend.BackendStandIn
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowServiceManager
 import java.io.File
 
 /**
@@ -28,6 +41,22 @@ import java.io.File
 class Launch {
     @Test
     fun run() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The app talks to the backend stand-in through its api_root setting.
+        val backend = BackendStandIn.start()
+        runBlocking { GlobalContext.get().get<ReflectionHelper>().write(app, backend.baseUrl) }
+        // A device with Google Play services and a Google account, without the platform credential
+        // service (Robolectric's never answers), so Google sign-in goes through the app's provider.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        shadowOf(app.packageManager).installPackage(
+            PackageInfo().apply {
+                packageName = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE
+                longVersionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE.toLong()
+                applicationInfo = ApplicationInfo().apply { packageName = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE }
+            },
+        )
+        shadowOf(AccountManager.get(app)).addAccount(Account("player@example.com", "com.google"))
+
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val taps = System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
         show(activity.window.decorView, 0)
@@ -38,6 +67,7 @@ class Launch {
             node.config[SemanticsActions.OnClick].action!!.invoke()
             show(activity.window.decorView, index + 1)
         }
+        backend.stop()
     }
 
     private fun show(decorView: View, step: Int) {

@@ -1,0 +1,3 @@
+package app.tracking
+
+typealias Analytics = app.analytics.Analytics
