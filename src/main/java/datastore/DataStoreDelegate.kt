@@ -1,42 +1,62 @@
 package datastore
 
 import android.content.Context
+import androidx.datastore.core.CorruptionHandler
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataMigrationInitializer
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.handlers.NoOpCorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.core.okio.OkioStorage
+import androidx.datastore.preferences.core.PreferenceDataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesSerializer
+import androidx.datastore.preferences.preferencesDataStoreFile
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
 
+/**
+ * The preferences DataStore in the file [name] (androidx.datastore's preferencesDataStore delegate):
+ * one store per delegate, made on the first read.
+ */
 class DataStoreDelegate(
   val name: String,
-  val corruptionHandler: U8.h_2?,
-  val produceMigrations: (Context) -> List<*>,
-  val scope: W9.E_2
-) {
+  val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
+  val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
+  val scope: CoroutineScope
+) : ReadOnlyProperty<Context, DataStore<Preferences>> {
 
   @Volatile
-  var cachedStore: U8.h_2? = null
+  var cachedStore: DataStore<Preferences>? = null
   val lock = Any()
 
-  operator fun getValue(
+  override operator fun getValue(
     thisRef: Context,
     property: KProperty<*>
-  ): U8.h_2 =
+  ): DataStore<Preferences> =
     cachedStore ?: synchronized(lock) {
       cachedStore
         ?: run {
           // The application context means the cached store holds no reference to the Context that
           // first read the property.
           val applicationContext = thisRef.applicationContext
-          val corruption: a2.c_2? = this.corruptionHandler
+          val corruption: CorruptionHandler<Preferences>? = this.corruptionHandler
           val migrations = produceMigrations(applicationContext)
-          val file = E.j_2(16, applicationContext, this)
-          val storage = c2.f_2(Ca.q_2.a, W.g0_2(file, 5))
-          val handler: a2.c_2 = corruption ?: androidx.credentials.playservices.a_2(5)
-          val initializers = listOf(a2.e_2(migrations, null))
-          val delegate = a2.O_2(
+          val file = { applicationContext.preferencesDataStoreFile(name) }
+          val storage = OkioStorage(FileSystem.SYSTEM, PreferencesSerializer, producePath = { file().absoluteFile.toOkioPath() })
+          val handler: CorruptionHandler<Preferences> = corruption ?: NoOpCorruptionHandler()
+          val initializers = listOf(DataMigrationInitializer.getInitializer(migrations))
+          val delegate = DataStoreImpl(
               storage,
               initializers,
               handler,
               this.scope
           )
-          cachedStore = U8.h_2(U8.h_2(delegate, 13), 13)
+          cachedStore = PreferenceDataStore(PreferenceDataStore(delegate))
           cachedStore
         }
     }!!

@@ -19,10 +19,10 @@ import components.ItemList
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
-import resources.Res
-import resources.arrow_icon
-import resources.collapsed_label
-import resources.expanded_label
+import app.generated.resources.Res
+import app.generated.resources.arrow_icon
+import app.generated.resources.collapsed_label
+import app.generated.resources.expanded_label
 
 internal object ContentLambda {
     /**

@@ -5,22 +5,18 @@ import org.jetbrains.compose.resources.StringResource;
 
 import app.ui.UiHelpers;
 
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import lazy.LazyResource;
 
 import providers.DefaultProvider;
 import providers.LazyProvider;
 
-import extensions.ExtensionProvider;
+import coil3.util.DecoderServiceLoaderTarget;
 
-import runtime.LocalValue;
-import runtime.SnapshotStateKey;
-import runtime.StateFactory;
+import coil3.compose.AsyncImagePreviewHandler;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
-import state.DefaultValue;
-import state.LocalValues;
 import state.ValueContainer;
 
 import suppliers.ValueSupplier;
@@ -32,16 +28,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.ServiceConfigurationError;
 
-import collections.CircleMath;
+import coil3.util.Collections_jvmCommonKt;
 import collections.CommonSourceSet;
 
 import kotlin.jvm.functions.Function0;
 
-import navtypes.BooleanNavType;
-import navtypes.FloatNavType;
-import navtypes.IntNavType;
-import navtypes.LongNavType;
-import navtypes.StringNavType;
+import androidx.navigation.NavType;
 
 /**
  * Supplies one value chosen by id. Ids 0 to 8 give string resources, and the rest give state
@@ -79,21 +71,21 @@ public final class AppInitializer implements Function0 {
             case 8:
                 return new StringResource("string:offer_details_instruction_description", "offer_details_instruction_description", UiHelpers.singletonSet(new ResourceItem(CommonSourceSet.INSTANCE, "composeResources/vybs.composeapp.generated.resources/values/strings.commonMain.cvr", 7643L, 269L)));
             case 9: {
-                LazyValue lazyValue = LazyFactory.create(new ValueSupplier(8));
+                LazyResource lazyValue = UiHelpers.lazy(new ValueSupplier(8));
                 return new LazyProvider(lazyValue);
             }
             case 10:
                 // Starts at false; every call asks the factory again rather than reusing an
                 // earlier holder.
-                return StateFactory.create(Boolean.FALSE, SnapshotStateKey.DEFAULT);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return new io.ktor.client.plugins.auth.a_2();
+                return new io.ktor.client.plugins.auth.AuthConfig();
             case 12:
                 // A fresh empty map per call, and LinkedHashMap keeps insertion order when
                 // iterated. Case 14 returns the same kind of map, not a shared one.
                 return new LinkedHashMap<>();
             case 13:
-                return new io.ktor.client.plugins.auth.a_2();
+                return new io.ktor.client.plugins.auth.AuthConfig();
             case 14:
                 return new LinkedHashMap<>();
             case 15: {
@@ -108,51 +100,50 @@ public final class AppInitializer implements Function0 {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return CircleMath.of(SequenceUtils.toList(SequenceUtils.asSequence(iterator)));
+                return Collections_jvmCommonKt.toImmutableList(SequencesKt.toList(SequencesKt.asSequence(iterator)));
             }
             case 16: {
                 Iterator iterator;
                 try {
                     // The array is empty, so the list passed on is always empty. The error
                     // wrapping matches case 15.
-                    iterator = Arrays.asList(new ExtensionProvider[0]).iterator();
+                    iterator = Arrays.asList(new DecoderServiceLoaderTarget[0]).iterator();
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return CircleMath.of(SequenceUtils.toList(SequenceUtils.asSequence(iterator)));
+                return Collections_jvmCommonKt.toImmutableList(SequencesKt.toList(SequencesKt.asSequence(iterator)));
             }
             case 17: {
-                LocalValue localValue = LocalValues.current;
-                return DefaultValue.INSTANCE;
+                return AsyncImagePreviewHandler.Default;
             }
             case 18:
                 return new ValueContainer();
             case 19:
                 // Cases 19 to 23 return shared singletons, not new objects per call.
-                return StringNavType.INSTANCE;
+                return NavType.StringType;
             case 20:
-                return IntNavType.INSTANCE;
+                return NavType.IntType;
             case 21:
-                return BooleanNavType.INSTANCE;
+                return NavType.BoolType;
             case 22:
-                return LongNavType.INSTANCE;
+                return NavType.LongType;
             case 23:
-                return FloatNavType.INSTANCE;
+                return NavType.FloatType;
             case 24:
                 // Cases 24 to 28 and the default return serializers for Screen and four of its
                 // nested types.
-                return Screen.serializer();
+                return Screen.Companion.serializer();
             case 25:
-                return Screen.Cashout.serializer();
+                return Screen.Cashout.INSTANCE.serializer();
             case 26:
-                return Screen.FaceVerification.serializer();
+                return Screen.FaceVerification.INSTANCE.serializer();
             case 27:
-                return Screen.Feed.serializer();
+                return Screen.Feed.INSTANCE.serializer();
             case 28:
-                return Screen.GenderScreen.serializer();
+                return Screen.GenderScreen.INSTANCE.serializer();
             // Also reached by any id outside 0 to 28.
             default:
-                return Screen.MyOffers.serializer();
+                return Screen.MyOffers.INSTANCE.serializer();
         }
     }
 }
