@@ -22,6 +22,7 @@ import app.auth.ReflectionHelper
 import backend.BackendStandIn
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
@@ -57,6 +58,8 @@ class Launch {
         )
         shadowOf(AccountManager.get(app)).addAccount(Account("player@example.com", "com.google"))
 
+        // Robolectric starts no content providers; the resources library's one gives it the context.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "co.garvidex.app.resources.AndroidContextProvider")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val taps = System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
         show(activity.window.decorView, 0)
