@@ -1,6 +1,7 @@
 package B6
 
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
@@ -26,4 +27,11 @@ fun b_2.unpack(packed: Long): TextUnit {
         EM -> value.em
         else -> TextUnit.Unspecified
     }
+}
+
+/** The packed value of [unit]. */
+fun b_2.pack(unit: TextUnit): Long = when (unit.type) {
+    TextUnitType.Sp -> SP or (unit.value.toRawBits().toLong() and 0xFFFF_FFFFL)
+    TextUnitType.Em -> EM or (unit.value.toRawBits().toLong() and 0xFFFF_FFFFL)
+    else -> 0L
 }

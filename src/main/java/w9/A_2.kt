@@ -14,3 +14,6 @@ object A_2 {
         scope.awaitEachGesture(block)
     }
 }
+
+/** Offset(x, y), packed. */
+fun A_2.e(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue

@@ -33,6 +33,7 @@ import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import logging.LogLevel
 import logging.Logger
@@ -302,6 +303,12 @@ class OfferRepository(
         set(value) {
             cachedFtueCompleted = value
         }
+
+    /** Feed offers the user has not seen yet (the Earn tab's badge). */
+    val unseenOffersCount: StateFlow<Int> get() = remainingCount
+
+    /** The user's offers in progress that were started from the app (the My Games tab's badge). */
+    val inProgressOffersCount: StateFlow<Int> get() = offerCount
 
     /** The offer store of context (pending and seen offer ids). */
     fun dataStore(context: Context) = context.offerDataStore

@@ -5,12 +5,17 @@ import android.view.View
 import android.webkit.WebView
 import app.capture.CaptureApi34
 import app.capture.CaptureController
+import app.capture.dispatch
 import app.datastore.FailedState
 import app.datastore.LoadedState
 import app.datastore.StoreImpl
 import app.datastore.StoreState
 import app.datastore.UninitializedState
 import app.datastore.UnreadableState
+import app.datastore.current
+import app.datastore.error
+import app.datastore.refresh
+import app.datastore.stateHolder
 import app.flow.FlowAbort
 import app.interaction.FocusGain
 import app.interaction.FocusLoss
@@ -20,6 +25,8 @@ import app.interaction.Interaction
 import app.interaction.PressCancel
 import app.interaction.PressEnd
 import app.interaction.PressStart
+import app.interaction.gain
+import app.interaction.start
 import app.remote.RemoteSnapshot
 import app.remote.SnapshotCache
 import app.snapshot.StateList
@@ -79,7 +86,7 @@ class CollectorAdapter(@JvmField val backingField: Any?, @JvmField val targetTag
                 (backingField as SnapshotCache).latest.set(value as RemoteSnapshot)
             }
             5 -> {
-                (backingField as kotlin.jvm.internal.z_2).a = value
+                (backingField as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = value
                 // The value is stored before the throw. FlowAbort carries this adapter and
                 // propagates out of collect, so only the first emission is kept.
                 throw FlowAbort(this)

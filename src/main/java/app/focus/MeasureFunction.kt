@@ -5,12 +5,13 @@ import android.view.View
 import app.density.DensityInfo
 import app.draw.DecorationBuilder
 import app.geometry.SizeValue
+import app.geometry.packed
 
 /**
  * The receiver must be a FocusNode. Density and font scale are read at each call, so the current
  * configuration of the view's resources applies.
  */
-class MeasureFunction protected constructor() : kotlin.jvm.internal.k(0, null, null, null, 0), TriFunction {
+class MeasureFunction protected constructor() : kotlin.jvm.internal.FunctionReferenceImpl(0, null, null, null, 0), TriFunction {
     override fun call(data: Any?, size: Any?, decoration: Any?): Any? {
         // Only a null first argument is accepted. Any other value throws ClassCastException.
         if (data != null) {

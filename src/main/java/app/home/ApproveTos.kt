@@ -10,7 +10,7 @@ internal suspend fun HomeViewModel.approveTos() {
     // ------------------------------------------------------------------------
     // Accept terms of service
     // ------------------------------------------------------------------------
-    repo.apiClient.request("profile/approve-tos") {
+    repo.httpClient.request("profile/approve-tos") {
         method = w_2.c
     }
 
@@ -18,4 +18,9 @@ internal suspend fun HomeViewModel.approveTos() {
     tosApproved = true
 
     refreshState()
+}
+
+/** [approveTos] as the job the Terms dialog's confirm runs. */
+class ApproveTos(private val home: HomeViewModel) : suspend () -> Unit {
+    override suspend fun invoke() = home.approveTos()
 }

@@ -1,6 +1,7 @@
 package app.home
 
 import app.rewards.Offer
+import app.util.post
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
 

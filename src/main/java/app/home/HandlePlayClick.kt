@@ -1,7 +1,9 @@
 package app.home
 
 import app.rewards.ContinuePlayingPopupInfo
-import app.ui3.UiHelper
+import app.util.post
+import app.util.send
+import loading.LoadResult
 
 /**
  * Handles a play click on a continue-playing popup.
@@ -32,7 +34,7 @@ internal suspend fun HomeViewModel.handlePlayClick(
     // Attempt to initialize the offer
     // ------------------------------------------------------------------------
     val result =
-        taskScheduler.initialize(
+        taskScheduler.load(
             offer,
             "pop_up_continue_playing"
         )
@@ -43,16 +45,16 @@ internal suspend fun HomeViewModel.handlePlayClick(
     when (result) {
 
         // Success needs no further step, since the popup was already cleared before initializing.
-        InitializeResult.SUCCESS -> Unit
+        LoadResult.NONE -> Unit
 
-        InitializeResult.DECLINED -> {
-            // Declining dismisses the offer by posting its id.
+        LoadResult.OPEN_OFFER -> {
+            // The app is not installed: its id opens the install screen.
             dismissJob.post(offer.id)
         }
 
-        InitializeResult.FULL -> {
-            // FULL does not dismiss the offer and only resets playState.
-            UiHelper.resetStates(playState)
+        LoadResult.RESET -> {
+            // Usage access is missing: playState opens its screen.
+            playState.send()
         }
     }
 }

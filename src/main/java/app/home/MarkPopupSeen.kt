@@ -29,7 +29,7 @@ internal suspend fun HomeViewModel.markPopupSeen() {
     val id = popup.id
 
     // Report the popup as shown
-    repo.apiClient.request("popups/$id") {
+    repo.httpClient.request("popups/$id") {
         setBody(PopupsBatchRequest(true))
         method = w_2.e
     }

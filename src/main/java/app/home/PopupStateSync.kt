@@ -1,6 +1,7 @@
 package app.home
 
 import app.auth.RatingAndPermissionStore
+import app.repository.sync
 
 /**
  * Throws ClassCastException if auth is not a RatingAndPermissionStore.

@@ -2,7 +2,8 @@ package app.home
 
 import app.config.BooleanConfig
 import app.config.IntConfig
-import app.ui3.UiHelper
+import app.util.post
+import app.util.send
 import app.auth.OfferRepository
 import app.auth.WithdrawalRepository
 import kotlin.time.Duration
@@ -17,54 +18,54 @@ internal suspend fun HomeViewModel.refreshPopups() {
     ensureNotificationsEnabled()
     refreshStatus()
 
-    val profile = repository.fetchAll()
-    (settingsStore as WithdrawalRepository).refresh()
+    val profile = repository.fetchProfile()
+    (settingsStore as WithdrawalRepository).fetchRewards()
     // ------------------------------------------------------------------------
     // Retrieve offers
     // ------------------------------------------------------------------------
-    val result = (remoteStore as OfferRepository).fetchOffers()
-    // The new-offers event fires only if enabled, not skipped, and new offers arrived.
-    if (localSettings.get(BooleanConfig.NEW_OFFERS_POPUP) && !localSettings.get(BooleanConfig.SKIP_NEW_OFFERS_POPUP)) {
-        if (result.newOffers.isNotEmpty()) {
-            UiHelper.resetStates(newOffersEvent)
+    val result = (remoteStore as OfferRepository).splitPendingOffers()
+    // The new-offers event fires only if enabled and offers waiting for activation arrived.
+    if (localSettings.get(BooleanConfig.ACTIVATED_OFFER_REDIRECT)) {
+        if (result.pendingActivation.isNotEmpty()) {
+            newOffersEvent.send()
         }
     }
 
 
-    val offers = result.activeOffers
+    val offers = result.pendingRating
     // ------------------------------------------------------------------------
-    // Schedule the expiry of in-progress offers
+    // Schedule the rating of offers played since their activation
     // ------------------------------------------------------------------------
-    if (localSettings.get(BooleanConfig.OFFER_EXPIRY)) {
+    if (localSettings.get(BooleanConfig.RATE_OFFER)) {
 
         var isFirstOffer = true
 
         // Example: a configured value of 30 becomes a 30-minute window.
-        val delay = config().get(IntConfig.OFFER_EXPIRY_MINUTES).minutes
+        val delay = config().get(IntConfig.RATE_OFFER_DELAY_MINUTES).minutes
 
         offers.forEach { offer ->
 
             val elapsed =
-                offer.completeUntil?.let { completeUntil ->
-                    Clock.System.now() - completeUntil
+                offer.activatedAt?.let { activatedAt ->
+                    Clock.System.now() - activatedAt
                 } ?: Duration.ZERO
 
-            // A missing completeUntil counts as zero elapsed. Example: a 30-minute delay with
-            // completeUntil 40 minutes ago gives -10 minutes, so the offer is expired.
+            // A missing activatedAt counts as zero elapsed. Example: a 30-minute delay with
+            // activatedAt 40 minutes ago gives -10 minutes, so the rating is due.
             val remaining = delay - elapsed
 
             when {
                 // ----------------------------------------------------------------
-                // Expired
+                // Rating due
                 // ----------------------------------------------------------------
                 remaining.isNegative() -> {
 
                     // ------------------------------------------------------------
-                    // Emit expired event only for the first expired offer
+                    // Emit the rating event only for the first offer due
                     // ------------------------------------------------------------
                     if (isFirstOffer) {
-                        // Later expired offers post nothing, so one refresh emits at most one
-                        // expiry.
+                        // Later offers due post nothing, so one refresh emits at most one
+                        // rating.
                         refreshJobState.post(offer.id)
                         isFirstOffer = false
                     }
@@ -82,7 +83,7 @@ internal suspend fun HomeViewModel.refreshPopups() {
     }
 
 
-    if (localSettings.get(BooleanConfig.CONTINUE_PLAYING_POPUP)) {
+    if (localSettings.get(BooleanConfig.CONTINUE_PLAYING_MODAL)) {
         // Runs concurrently, so refreshPopupList is not held up by the popup fetch.
         launch {
             markPopupSeen()

@@ -3,6 +3,8 @@ package app.home
 import app.auth.SessionStarter
 import app.http.ApiException
 import app.http.ErrorCodes
+import app.http.code
+import app.http.error
 import app.messages.Message
 import app.rewards.SessionResultOther
 import app.rewards.SessionResultRetry
@@ -12,7 +14,8 @@ import app.session.SessionBlockedException
 import app.session.SessionNetworkException
 import app.session.SessionRegionException
 import app.session.SessionTermsException
-import app.ui3.UiHelper
+import app.analytics.logEvent
+import app.util.send
 import kotlin.math.min
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CancellationException
@@ -51,14 +54,17 @@ class SessionSetupLambda(private val sessionViewModel: HomeViewModel) {
                 // an empty list.
                 val apps = if (sessionViewModel.isInitialized) sessionViewModel.preferenceStore.getValidApps() else emptyList()
 
-                val startSessionFlow = sessionViewModel.tokenProvider.tokens
+                val startSessionFlow = sessionViewModel.verisoulSessionIds
                     .timeout(10.seconds)
                     .retryWhen { cause, _ -> cause !is CancellationException }
                 val token = startSessionFlow.first()
                 // SessionStarter runs on the IO dispatcher.
                 val result = withContext(Dispatchers.IO) {
-                    SessionStarter(sessionViewModel.notificationHelper, apps, token).run()
+                    SessionStarter(sessionViewModel.notificationHelper, apps, token).start()
                 }
+                // The session exists: the app-installed receiver reports installs from now on.
+                sessionViewModel.notificationHelper.initialized = true
+                sessionViewModel.notificationHelper.loadingState.value = false
 
                 when (result) {
                     is SessionResultRetry -> {
@@ -76,15 +82,15 @@ class SessionSetupLambda(private val sessionViewModel: HomeViewModel) {
                     }
 
                     is SessionResultOther -> {
-                        val isEnabled = sessionViewModel.ensureNotificationsEnabled()
+                        val isEnabled = sessionViewModel.tosApproved
                         if (!isEnabled) {
-                            sessionViewModel.isLoading.value = true
-                            sessionViewModel.analytics().trackEvent("terms_conditions_shown")
+                            sessionViewModel.showTermsDialog.value = true
+                            sessionViewModel.analytics().logEvent("terms_conditions_shown")
                         }
                     }
 
                     is SessionResultSuccess -> {
-                        UiHelper.resetStates(sessionViewModel.systemMessageJob)
+                        sessionViewModel.systemMessageJob.send()
                     }
                 }
                 sessionViewModel.showTaskDialog.value = false
@@ -94,7 +100,7 @@ class SessionSetupLambda(private val sessionViewModel: HomeViewModel) {
             } catch (t: Throwable) {
                 Logger.log(
                     level = LogLevel.WARNING,
-                    throwable = t,
+                    e = t,
                     message = "Failed to create session"
                 )
 

@@ -10,16 +10,34 @@ import app.config.ConfigOption
 import app.config.NotificationPromptTrigger
 import app.repository.InstalledOffersStore
 import app.repository.NotificationSettings
+import app.repository.getLastNotificationPromptTime
+import app.repository.hasNotificationPermission
+import app.repository.incrementNotificationPromptCount
+import app.repository.isNotificationPermissionGranted
+import app.repository.saveNotificationPromptTime
+import app.repository.setNotificationPermissionGranted
 import app.auth.OfferRepository
 import app.auth.WithdrawalRepository
 import app.settings.LocalSettings
 import app.settings.NotificationGate
 import app.util.EventChannel
+import app.util.send
+import app.analytics.logEvent
+import app.analytics.logNotificationPrompt
+import app.config.BooleanConfig
+import app.events.RequestSignal
+import app.messages.Message
+import app.rewards.Profile
+import androidx.lifecycle.Lifecycle
+import co.garvidex.app.navigation.Screen
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import app.viewmodel.BaseViewModel
-import co.garvidex.app.domain.entity.CompletedTaskStatus
 import co.garvidex.app.domain.entity.OfferProgress
 import app.rewards.SystemMessage
-import co.garvidex.app.domain.entity.UserTask
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +59,7 @@ class SessionViewModel(
     private val analyticsConfig: Analytics,
     private val httpClient: NotificationSettings,
     private val notificationGate: NotificationGate,
-    private val localSettings: LocalSettings,
+    val localSettings: LocalSettings,
     private val userProfileRepository: UserProfileRepository,
 ) : BaseViewModel() {
 
@@ -49,15 +67,14 @@ class SessionViewModel(
     var isInitialized = false
 
     /**
-     * Emits only after all four sources have emitted at least once. Null active offers are
-     * filtered out, so nothing is emitted until an offer is active, and a later null leaves the
-     * previous offer in the state.
+     * The badges and the balance: unread notifications, the balance, unseen feed offers and offers
+     * in progress. Each source holds a value, so this emits at once and on every change.
      */
     val uiState = combine(
-        notificationFetcher.notifications,
-        withdrawalRepository.withdrawals,
-        offerApi.tasks,
-        offerApi.activeOffer.filter { it != null },
+        notificationFetcher.unreadCount,
+        withdrawalRepository.observeUnseenCount(),
+        offerApi.unseenOffersCount,
+        offerApi.inProgressOffersCount,
     ) { notifications, withdrawals, tasks, activeOffer ->
         HomeUiState(notifications, withdrawals, tasks, activeOffer)
     }
@@ -69,13 +86,13 @@ class SessionViewModel(
     val continuePlayingOffer = _continuePlayingOffer.asStateFlow()
 
     private val _showTaskDialog = MutableStateFlow(false)
-    val showTaskDialog = _showTaskDialog.asStateFlow()
+    val showTaskDialog = _showTaskDialog
 
     private val _showNotificationPrompt = MutableStateFlow(false)
-    val showNotificationPrompt = _showNotificationPrompt.asStateFlow()
+    val showNotificationPrompt = _showNotificationPrompt
 
     private val _systemMessages = MutableStateFlow<List<SystemMessage>>(emptyList())
-    val systemMessages = _systemMessages.asStateFlow()
+    val systemMessages = _systemMessages
 
     private val _openOffersEvent = EventChannel(1)
     val openOffersEvent = _openOffersEvent.flow
@@ -92,8 +109,8 @@ class SessionViewModel(
     private val _completeProfileEvent = EventChannel(1)
     val completeProfileEvent = _completeProfileEvent.flow
 
-    private val _selectedTask = MutableStateFlow<UserTask?>(null)
-    val selectedTask = _selectedTask.asStateFlow()
+    private val _selectedTask = MutableStateFlow<Message?>(null)
+    val selectedTask = _selectedTask
 
     private val _openTasksEvent = EventChannel(1)
     val openTasksEvent = _openTasksEvent.flow
@@ -106,13 +123,13 @@ class SessionViewModel(
 
     val logoutEvent = EventChannel(1)
 
-    private fun sendContinuePlayingEvent(offerProgress: OfferProgress, userAction: String) {
+    internal fun sendContinuePlayingEvent(info: OfferProgress, action: String) {
         eventLogger.logEvent(
             "pop_up_continue_playing",
-            "offer_id" to offerProgress.offer.id,
-            "offer_name" to offerProgress.offer.name,
-            "task_id" to offerProgress.task.id,
-            "user_action" to userAction,
+            "offer_id" to info.offer.id,
+            "offer_name" to info.offer.title,
+            "task_id" to info.task.id,
+            "user_action" to action,
         )
     }
 
@@ -123,7 +140,7 @@ class SessionViewModel(
         if (!(analytics.get(ConfigFlag.PROFILE_COMPLETION) as Boolean)) {
             return
         }
-        val profile = userProfileRepository.getProfile()
+        val profile = userProfileRepository.fetchProfile()
         // Filling in either detail is enough to skip the prompt.
         if (profile.gender == null && profile.birthDate == null) {
             _completeProfileEvent.send()
@@ -131,11 +148,11 @@ class SessionViewModel(
     }
 
     /**
-     * Sends the rating prompt only when localSettings.consume(false) returns true; the result
-     * reports whether it was sent.
+     * Sends the rating prompt only when the rate_app flag is on; the result reports whether it was
+     * sent.
      */
     private suspend fun showPendingPrompt(): Boolean {
-        if (localSettings.consume(false)) {
+        if (localSettings.get(BooleanConfig.RATE_APP)) {
             _ratingPromptEvent.send()
             return true
         }
@@ -146,7 +163,7 @@ class SessionViewModel(
      * Syncs the notification permission state with analytics and, if notifications are still off,
      * asks for them again at most once every 7 days depending on the configured trigger.
      */
-    private suspend fun ensureNotificationsEnabled(tasks: List<UserTask>) {
+    private suspend fun ensureNotificationsEnabled(offersInProgress: Int) {
         val granted = httpClient.hasNotificationPermission()
         // The change event is logged only when the permission differs from the stored value. The
         // new value is stored below for the next comparison.
@@ -179,7 +196,7 @@ class SessionViewModel(
             NotificationPromptTrigger.AFTER_FIRST_TASK -> {
                 // Until a task is completed no time is saved, so each later tasks emission checks
                 // again.
-                if (tasks.any { it.status is CompletedTaskStatus }) {
+                if (offersInProgress > 0) {
                     _notificationPromptEvent.send()
                     eventLogger.logNotificationPrompt(httpClient.incrementNotificationPromptCount(), "after_first_task")
                     httpClient.saveNotificationPromptTime()
@@ -200,7 +217,7 @@ class SessionViewModel(
         }
         observeJob?.cancel()
         observeJob = launch {
-            offerApi.tasks.collect { tasks -> ensureNotificationsEnabled(tasks) }
+            offerApi.inProgressOffersCount.collect { count -> ensureNotificationsEnabled(count) }
         }
     }
 
@@ -208,6 +225,196 @@ class SessionViewModel(
         // Does nothing when the list is empty; otherwise logs the text of the first message in the
         // list.
         val first = _systemMessages.value.firstOrNull() ?: return
-        eventLogger.logEvent("pop_up_system_message", "message_text" to first.text)
+        eventLogger.logEvent("pop_up_system_message", "message_text" to first.message)
+        // The message is closed and the next one, if any, is shown.
+        _systemMessages.value = _systemMessages.value - message
+        showSystemMessage()
+    }
+
+    // The home screen's state and actions, and the names the home jobs of app/home use.
+
+    /** The app's analytics, as this class logs its events. */
+    private val eventLogger get() = analytics()
+
+    /** The feature flags, as checkProfileCompletion reads them. */
+    private val analytics get() = analyticsConfig
+
+    /** The session state (PopupRepository): the session, popups and system messages. */
+    internal val notificationHelper: PopupRepository get() = popupRepository
+
+    /** The balance store; refreshPopups refreshes the balance. */
+    internal val settingsStore: WithdrawalRepository get() = withdrawalRepository
+
+    /** The offers store; refreshPopups reads the pending offers. */
+    internal val remoteStore: OfferRepository get() = offerApi
+
+    /** The profile store; refreshPopups reads the profile. */
+    internal val repository: UserProfileRepository get() = userProfileRepository
+
+    /** The device store: permissions and the push-prompt history. */
+    internal val auth: NotificationSettings get() = httpClient
+
+    /** The offer launcher the continue-playing popup starts an offer with. */
+    internal val taskScheduler: NotificationGate get() = notificationGate
+
+    /** Where the session start reads the installed apps from. */
+    internal val preferenceStore: PopupRepository get() = popupRepository
+
+    /** Opens the Terms and the privacy policy. */
+    internal val authLike: InstalledOffersStore get() = installedOffersStore
+
+    /** Where the home jobs report their failures ([errors] shows them). */
+    val viewModel: MutableStateFlow<Any?> get() = mutableState
+    val errors: StateFlow<Any?> get() = state
+
+    internal fun config() = analyticsConfig
+
+    /** True while the session is not ready: the screen shows [authMessage] instead of the tabs. */
+    val hasPendingMessage = MutableStateFlow(!popupRepository.initialized)
+    val isAuthRequired: StateFlow<Boolean> get() = hasPendingMessage
+    val authMessage: StateFlow<Message?> get() = selectedTask
+
+    /** The notice of a banned user: its action closes the app. */
+    val showNoticeDialog: StateFlow<Boolean> get() = showTaskDialog
+
+    /** The Terms dialog, shown to a returning user who has not approved them. */
+    val showTermsDialog = MutableStateFlow(false)
+
+    /** Set once the user approved the Terms (approveTos). */
+    var tosApproved = false
+
+    /** Whether the Verisoul session effect runs; the session start waits for its session id. */
+    val isVerisoulEnabled: StateFlow<Boolean> get() = showNotificationPrompt
+    internal val verisoulSessionIds = MutableSharedFlow<String>(replay = 1)
+
+    fun onVerisoulSessionId(sessionId: String) {
+        verisoulSessionIds.tryEmit(sessionId)
+    }
+
+    /** What the session start checks and does about the account. */
+    inner class PermissionChecker {
+        /** The last session already reported the installed apps, so this one reports them at once. */
+        val isBlocked: Boolean get() = popupRepository.hasApps
+
+        /** The account can't be used any more (deleted, or a 401): signs out, back to sign-in. */
+        fun requestPermission() = authManager.signOut()
+    }
+
+    internal val permissionChecker = PermissionChecker()
+
+    /** Offers whose rating is due (refreshPopups): the Rate offer screen opens for each. */
+    internal val refreshJobState = RequestSignal<String>(1)
+
+    /** Offers to install (continue-playing popup, app not installed). */
+    internal val dismissJob = RequestSignal<String>(1)
+
+    /** Activated offers arrived (refreshPopups): the feed opens. */
+    internal val newOffersEvent = EventChannel(1)
+
+    /** A new sign-up: the sign-up bonus screen opens. */
+    internal val systemMessageJob = EventChannel(1)
+
+    /** Play can't be tracked without usage access: the usage-access screen opens. */
+    internal val playState = EventChannel(1)
+
+    private val navigateBack = EventChannel(1)
+
+    /** Steps back in Home's own navigation (Terms declined). */
+    inner class Navigator {
+        fun back() {
+            navigateBack.tryEmit(Unit)
+        }
+    }
+
+    internal val navigator = Navigator()
+
+    val navigateBackEvents: Flow<Unit> get() = navigateBack.flow
+    val openSignUpBonusEvents: Flow<Unit> get() = systemMessageJob.flow
+    val openInstallOfferEvents: Flow<String> get() = dismissJob.flow
+    val openFeedEvents: Flow<Unit> get() = newOffersEvent.flow
+    val openUsagePermissionEvents: Flow<Unit> get() = playState.flow
+    val requestNotificationsPermissionEvents: Flow<Unit> get() = notificationPromptEvent
+    val navigateEvents: Flow<Screen> = merge(
+        refreshJobState.flow.map { Screen.RateOffer(it) },
+        completeProfileEvent.map { Screen.GenderScreen },
+    )
+    val badgeCounts: Flow<HomeUiState> get() = uiState
+
+    /** The continue-playing popup shown (markPopupSeen), null while none is. */
+    internal val currentOffer: MutableStateFlow<OfferProgress?> get() = _continuePlayingOffer
+
+    private val shownSystemMessage = MutableStateFlow<SystemMessage?>(null)
+
+    /** The system message shown: the first of those fetched. */
+    val systemMessagesState: StateFlow<SystemMessage?> get() = shownSystemMessage
+
+    internal fun showSystemMessage() {
+        shownSystemMessage.value = _systemMessages.value.firstOrNull()
+    }
+
+    /** A tap on a dismissible message closes it; other messages stay. */
+    fun onSystemMessageClick(message: SystemMessage) {
+        if (message.isDismissible) onSystemMessageDismiss(message)
+    }
+
+    private var sessionJob: Job? = null
+
+    /** Starts the session (SessionSetupLambda) again, dropping a start still running. */
+    fun relaunchJobs() {
+        sessionJob?.cancel()
+        sessionJob = launch { SessionSetupLambda(this@SessionViewModel)() }
+    }
+
+    /** After the Terms were approved the session is started again. */
+    internal fun refreshState() = relaunchJobs()
+
+    /** Each time Home comes to the foreground the session is started (again). */
+    fun onLifecycleStateChanged(state: Lifecycle.State) {
+        if (state == Lifecycle.State.RESUMED) relaunchJobs()
+    }
+
+    /** Syncs the push-permission state and asks for it on its trigger. */
+    internal suspend fun ensureNotificationsEnabled() = ensureNotificationsEnabled(offerApi.inProgressOffersCount.value)
+
+    /** Records whether usage access is granted. */
+    internal suspend fun refreshStatus() = popupStateSync()
+
+    /** After the popups: the profile and rating prompts and the push-permission check ([refresh]). */
+    internal fun refreshPopupList(profile: Profile) = refresh()
+
+    fun onTermsAndConditionsClick() = installedOffersStore.openUrl(TERMS_URL)
+
+    fun onPrivacyPolicyClick() = installedOffersStore.openUrl(PRIVACY_URL)
+
+    fun onTermsAndConditionsConfirmed() {
+        analytics().logEvent("terms_conditions_submit", "did_agree_tc" to true)
+        showTermsDialog.value = false
+        execute(viewModel, ApproveTos(this))
+    }
+
+    fun onTermsAndConditionsDeclined() {
+        analytics().logEvent("terms_conditions_submit", "did_agree_tc" to false)
+        showTermsDialog.value = false
+        navigator.back()
+    }
+
+    fun onNotificationsPermissionSubmitted(isGranted: Boolean) {
+        execute(viewModel) { submitPushPrompt(isGranted) }
+    }
+
+    /** Play on the continue-playing popup. */
+    fun onContinuePlayingClick(popup: OfferProgress) {
+        execute(viewModel) { handlePlayClick(popup) }
+    }
+
+    /** Close on the continue-playing popup. */
+    fun onContinuePlayingClose(popup: OfferProgress) {
+        currentOffer.value = null
+        execute(viewModel) { logClosedPopup(popup) }
+    }
+
+    private companion object {
+        const val TERMS_URL = "https://www.rewards.example/terms-and-conditions"
+        const val PRIVACY_URL = "https://www.rewards.example/privacy-policy"
     }
 }

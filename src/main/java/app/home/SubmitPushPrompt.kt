@@ -1,6 +1,10 @@
 package app.home
 
+import app.analytics.logEvent
 import app.auth.RatingAndPermissionStore
+import app.repository.getLastDeniedTimestamp
+import app.repository.setLastDeniedTimestamp
+import app.repository.setNotificationsAllowed
 import kotlinx.datetime.Instant
 
 /**
@@ -15,8 +19,8 @@ internal suspend fun HomeViewModel.submitPushPrompt(
     // Log the push notification prompt result
     // ------------------------------------------------------------------------
     analytics().logEvent(
-        eventName = "push_notification_prompt_submitted",
-        params = arrayOf(
+        name = "push_notification_prompt_submitted",
+        params = *arrayOf(
             "did_allow_notifications" to isEnabled,
             "last_denied_timestamp" to (auth as RatingAndPermissionStore).getLastDeniedTimestamp()
                 ?.let { Instant.fromEpochMilliseconds(it) }

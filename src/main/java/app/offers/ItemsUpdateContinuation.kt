@@ -5,7 +5,7 @@ import app.rewards.Offer
 
 class ItemsUpdateContinuation(
     private val owner: OffersViewModel,
-    private val items: ArrayList<Offer>,
+    private val items: ArrayList<String>,
 )
 {
     /**

@@ -1,15 +1,15 @@
 package app.offers
 
 import app.rewards.Offer
-import app.ui3.UiHelper
+import app.util.send
 import loading.LoadResult
 
 class OffersLoadContinuation(
     private val owner: OffersViewModel,
     private val source: Offer,
-)
+) : suspend () -> Unit
 {
-    suspend fun invoke() {
+    override suspend fun invoke() {
         val offersLoader = owner.offersLoader
         val feedName = "Offers feed"
         // Each load result leads to at most one follow-up: open this offer by its id, reset the UI
@@ -20,7 +20,7 @@ class OffersLoadContinuation(
                 return
             }
             LoadResult.RESET -> {
-                UiHelper.resetStates(owner.eventQueue)
+                owner.eventQueue.send(Unit)
                 return
             }
             LoadResult.NONE -> return

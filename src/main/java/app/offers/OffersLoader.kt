@@ -4,7 +4,7 @@ import app.analytics.track
 import app.feed.ScrollState
 import app.flags.Feature
 
-class OffersLoader(private val owner: OffersViewModel) {
+class OffersLoader(private val owner: OffersViewModel) : suspend () -> Unit {
 
     /**
      * enabledFlow stays true only while loading. It is reset on both success and failure, and the
@@ -31,10 +31,10 @@ class OffersLoader(private val owner: OffersViewModel) {
             val items = offers.filter { offer ->
                 myOffers.none { it.id == offer.id }
             }
-            owner.feedHeader.update(feed.header)
+            owner.feedHeader.value = feed.heroOffer
             owner.itemsFlow.value = items
             owner.errorFlow.value = isFtueCompleted
-            val unseen = config.unseenCountFlow.value
+            val unseen = config.observeUnseenCount().value
             // Totals the cents of the kept offers only, for example 150 + 250 = 400.
             for (offer in items) {
                 total += offer.totalPotentialRewardCents
@@ -43,14 +43,14 @@ class OffersLoader(private val owner: OffersViewModel) {
                 unseen,
                 items.size,
                 total,
-                rewardStatus.current < rewardStatus.target,
-                rewardStatus.target,
+                rewardStatus.totalAmountCents < rewardStatus.withdrawalMinimumCents,
+                rewardStatus.withdrawalMinimumCents,
                 isFtueCompleted,
             )
             owner.scrollFlow.value = progress
             // Without AUTH, the previous bonus value stays.
             if (owner.featureFlags().get(Feature.AUTH)) {
-                owner.giveUpBonusFlow.value = config.fetchGiveUpBonus()
+                owner.giveUpBonusFlow.value = config.fetchBonus()
             }
             owner.refreshFlow.value = feed.myOffers
         } catch (t: Throwable) {
@@ -59,4 +59,6 @@ class OffersLoader(private val owner: OffersViewModel) {
         }
         enabled.value = false
     }
+
+    override suspend fun invoke() = load()
 }

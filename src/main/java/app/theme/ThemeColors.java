@@ -1,6 +1,6 @@
 package app.theme;
 
-import S.B_2;
+import androidx.compose.material3.ColorScheme;
 
 import S.D_2;
 
@@ -9,7 +9,7 @@ import p0.K_2;
 import p0.t_2;
 
 public abstract class ThemeColors {
-   public static final B_2 DEFAULT_THEME;
+   public static final ColorScheme DEFAULT_THEME;
 
    static {
       long defaultColor = t_2.d;

@@ -2,11 +2,12 @@ package app.theme;
 
 import J.e_2;
 
-import S.r2_2;
+import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.material3.Shapes;
 
 public abstract class ThemeShapes {
    /**
-    * The first four arguments rise 4, 8, 12, 16, and the last one repeats 16.
+    * The first four corner sizes rise 4, 8, 12, 16 dp; the extra large one keeps Material's default.
     */
-   public static final r2_2 DEFAULT_SHAPES = new r2_2(e_2.a(4), e_2.a(8), e_2.a(12), e_2.a(16), 16);
+   public static final Shapes DEFAULT_SHAPES = new Shapes(e_2.a(4), e_2.a(8), e_2.a(12), e_2.a(16), ShapeDefaults.INSTANCE.getExtraLarge());
 }

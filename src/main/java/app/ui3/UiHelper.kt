@@ -1,3 +1,8 @@
+// The merged library pieces use library-internal types (compose foundation's text selection,
+// coil's image state, kotlinx-datetime's parser structures).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui3
 
 import C.d0_2
@@ -18,14 +23,104 @@ import W3.B_2
 import W3.u_2
 import W3.w_2
 import Z9.Q
+import A0.b
+import A0.d
+import A0.e
+import B6.C
+import B6.E
+import B6.x
+import C.a
+import C4.v
+import E0.d
+import E2.b
+import E2.c
+import E2.d
+import E2.e
+import Ea.b
+import G5.C
+import J.a
+import M9.G0
+import O.a
+import O.b
+import O.c
+import P0.a
+import P0.d
+import P0.f
+import P0.j
+import P0.m
+import R0.b
+import S.a
+import S.b
+import S.c
+import U0.k
+import W.G
+import W.L
+import W.N
+import W.O
+import W.P
+import W.R
+import W.T
+import W.V
+import W.a
+import W.b0
+import W.c
+import W.d
+import W.e0
+import W.f
+import W.g
+import W.h
+import W.k
+import W.l
+import W.m
+import W.p
+import W.q
+import W.r
+import W.w
+import W.x
+import W3.b
+import W3.c
+import W3.d
+import W3.x
+import X3.a
+import X3.c
+import X3.o
+import Y2.b
+import Y2.c
+import Y2.d
+import Y2.e
+import Y2.g
+import Z9.r
+import a1.a
+import androidx.compose.foundation.e
+import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.o
+import b1.C
+import b1.a
+import b1.c
+import e0.d
+import i0.b
+import i0.d
+import i0.j
+import i0.n
+import p0.a
+import p0.d
+import p0.e
+import p0.f
+import p0.h
+import p0.i
+import v9.getValue
+import w9.e
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.util.Base64
 import android.util.Log
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import B7.E_2
 import c7.u0_2
 import coil3.compose.internal.ContentPainterElement
@@ -48,7 +143,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
-import okhttp3.internal.Util
+import okhttp3.internal.format
 import p0.K_2
 import p0.O_2
 import v2.v_2
@@ -62,7 +157,7 @@ abstract class UiHelper {
      * Returns null unless a subclass overrides it, so by default no synchronous result is ever
      * supplied.
      */
-    open fun getSynchronousResult(context: Context, input: Any?): U8.h_2? {
+    open fun getSynchronousResult(context: Context, input: Any?): androidx.activity.result.contract.ActivityResultContract.SynchronousResult<Any?>? {
         return null
     }
 
@@ -239,7 +334,7 @@ abstract class UiHelper {
                         for (index in 0 until decorations.size) {
                             mask = mask or (decorations[index] as a1.j_2).a
                         }
-                        result = result.d(C_2.a(other, a1.j_2(mask), 61439))
+                        result = result.d(other.copy(textDecoration = a1.j_2(mask)))
                         return result
                     }
                 }
@@ -328,14 +423,14 @@ abstract class UiHelper {
 
         @JvmStatic
         fun formatCents(cents: Int): String {
-            return Util.i("\$%1\$.2f", cents / 100.0f)
+            return format("\$%1\$.2f", cents / 100.0f)
         }
 
         // Amounts that are a multiple of 100 take the W.m_2.f path with the dollar count and "$".
         // Any other amount, for example 1999, goes through formatCents and shows "$19.99".
         @JvmStatic
         fun formatPrice(cents: Int): String {
-            return if (cents % 100 == 0) Util.i(W.m_2.f(cents / 100, "$")) else formatCents(cents)
+            return if (cents % 100 == 0) format(W.m_2.f(cents / 100, "$")) else formatCents(cents)
         }
 
         // Validation runs before the try block, so an invalid verifier throws s4.o_2 directly
@@ -944,7 +1039,7 @@ abstract class UiHelper {
                 )
                 val transform = W3.n_2.x
                 val alignment = i0.b_2.e
-                val imageLoader = V3.x_2.a(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                val imageLoader = V3.x_2.a(composer.k(LocalContext) as Context)
                 val equalityDelegate = composer.k(w_2.a) as W3.d_2
                 val request = X3.a_2(imageUrl, equalityDelegate, imageLoader)
                 val imageContent = W3.C_2()
@@ -1679,5 +1774,15 @@ abstract class UiHelper {
             }
             return true
         }
+
+        // The names the screens call these pieces by.
+
+        /** Fires the one-shot event [signal] (what complete does); callers name it resetStates. */
+        @JvmStatic
+        fun resetStates(signal: R0.g) = complete(signal)
+
+        /** compactRewardLabel of [amount] in the current composition: compact points or a price. */
+        @Composable
+        fun formatCount(amount: Int): String = compactRewardLabel(amount, currentComposer)
     }
 }

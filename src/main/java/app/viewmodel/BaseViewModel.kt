@@ -37,10 +37,10 @@ abstract class BaseViewModel() : ViewModel(), CoroutineScope, KoinComponent {
     override val coroutineContext = scope
 
 
-    private val mutableState = MutableStateFlow<Any?>(null)
+    val mutableState = MutableStateFlow<Any?>(null)
      val state : StateFlow<Any?> = mutableState.asStateFlow()
 
-    private val mutableLoading = MutableStateFlow<Boolean>(false)
+    val mutableLoading = MutableStateFlow<Boolean>(false)
      val loading : StateFlow<Boolean> = mutableLoading.asStateFlow()
      /**
       * A SYNCHRONIZED lazy resolves each Koin service once, on first use, even under concurrent
@@ -98,6 +98,9 @@ abstract class BaseViewModel() : ViewModel(), CoroutineScope, KoinComponent {
             RetryingLaunch(block, this@BaseViewModel, errorFlow).invoke(this@launch)
         }
     }
+
+    /** The name the screens' actions give [reportErrors]. */
+    fun execute(errorFlow: MutableStateFlow<Any?>, block: suspend () -> Unit) = reportErrors(errorFlow, block)
 
      fun handleError(throwable: Throwable) {
         // kotlinx's CancellationException is a typealias of this class, so coroutine cancellation

@@ -48,7 +48,7 @@ class TrackingAction(private val context: Any, private val value: Any, private v
                 AnalyticsEvents.trackClick(context as Analytics, "continue", "feed", "hero", pendingOffer)
                 val viewModel = target as OffersViewModel
                 // Failures while continuing with the pending offer are reported into pendingFlow.
-                viewModel.reportErrors(viewModel.pendingFlow, OffersLoadContinuation(viewModel, pendingOffer, null))
+                viewModel.reportErrors(viewModel.pendingFlow, OffersLoadContinuation(viewModel, pendingOffer))
             }
             4 -> {
                 // context = offer state (MutableState), value = analytics (Analytics), target = alreadyTriggered (MutableState)

@@ -84,10 +84,13 @@ class DeepLinkNavigationTest {
         return controller to { navController }
     }
 
-    private fun idle() = repeat(50) {
-        // Frames and the offer request need both the looper's clock and real time to move on.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(10)
+    /** Frames and the offer request need both the looper's clock and real time to move on. */
+    private fun idle(until: () -> Boolean = { false }) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (until()) return
+            Thread.sleep(10)
+        }
     }
 
     private fun NavHostController.homeAction() = currentBackStackEntry!!.toRoute<Screen.Home>().navigationAction
@@ -96,7 +99,7 @@ class DeepLinkNavigationTest {
     fun notificationTapOpensItsWithdrawal() {
         val (controller, navController) = host()
         controller.newIntent(Intent().putExtra("vybs.action", "withdrawals/7"))
-        idle()
+        idle { navController().currentDestination?.hasRoute<Screen.Home>() == true }
         assertEquals(Screen.WithdrawalDetails("7"), navController().homeAction())
     }
 
@@ -104,12 +107,12 @@ class DeepLinkNavigationTest {
     fun linkOpensItsOfferAndAGoneOfferOpensTheFeed() {
         val (controller, navController) = host()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("vybs://offers/offer-1")))
-        idle()
+        idle { navController().currentDestination?.hasRoute<Screen.Home>() == true }
         assertEquals(Screen.OfferDetails("offer-1"), navController().homeAction())
 
         backend.retiredOffers += "offer-2"
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/offers/offer-2")))
-        idle()
+        idle { navController().homeAction() == Screen.Feed }
         assertEquals(Screen.Feed, navController().homeAction())
         // The Home entry is replaced, not stacked.
         assertEquals(1, navController().currentBackStack.value.count { it.destination.hasRoute<Screen.Home>() })

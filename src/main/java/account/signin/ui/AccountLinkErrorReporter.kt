@@ -5,7 +5,7 @@ import app.auth.MissingEmailException
 import app.auth.facebookSignIn
 
 class AccountLinkErrorReporter(private val viewModel: SignInViewModel) {
-    private val resultState = viewModel.loading
+    private val resultState = viewModel.mutableLoading
     private val label = viewModel.authError
 
     suspend fun handleAccountLink() {

@@ -1,7 +1,9 @@
 package account.signin.ui
 
 import S.a3_2
+import W.L
 import W.q_2
+import W.x
 
 object ButtonLabelContent : K9.f_2 {
 

@@ -4,7 +4,7 @@ import H8.a
 import app.google.PlayServicesUnavailableException
 
 class GoogleCredentialErrorReporter(private val viewModel: SignInViewModel) {
-    private val resultState = viewModel.loading
+    private val resultState = viewModel.mutableLoading
 
     suspend fun invoke() {
         try {

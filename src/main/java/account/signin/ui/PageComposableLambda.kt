@@ -23,9 +23,9 @@ import app.ui.components.CallbackDispatcher
 import app.common.ScreenPadding
 import app.resources.CommonResources
 import app.ui3.UiHelper
+import app.ui3.showStatus
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
-import org.jetbrains.compose.resources.stringResource
 
 // Each instance's body is chosen by `kind`.
 class PageComposableLambda(

@@ -5,7 +5,27 @@ import S.a3_2
 import S.h2_2
 import S.r2_2
 import S.s2_2
+import B6.x
+import S.b
+import S.c
+import W.G
+import W.L
+import W.O
+import W.P
+import W.R
+import W.V
+import W.a
+import W.b0
+import W.e0
+import W.h
+import W.k
+import W.l
+import W.m
+import W.p
 import W.q_2
+import W.x
+import androidx.compose.foundation.layout.a
+import i0.b
 import app.home.HomeRoute
 import app.rewards.Offer
 
@@ -37,7 +57,7 @@ class SignInScreenContent(val captured: Any?, val kind: Int) : (q_2, Int) -> Uni
                 }
                 // Closes the group opened by R(1066331128); R and p(false) must stay paired.
                 composer.p(false)
-                h2_2.b(fn as () -> Unit, null, false, null, null, null, null, null, UiHelpers.dismissButtonContent, composer, 0x30000000, 510)
+                h2_2.b(fn as () -> Unit, null, false, null, null, null, null, null, ButtonLabelContent, composer, 0x30000000, 510)
             }
             1 -> {
                 // The same skip test as kind 0, inverted, so the skip path is the composer.L()

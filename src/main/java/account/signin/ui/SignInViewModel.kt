@@ -1,8 +1,7 @@
 package account.signin.ui
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.auth.AuthManager
+import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -12,9 +11,7 @@ import kotlinx.coroutines.launch
  * (a new account is signed up on the way). While one runs, [loading] is true; a failure the user must
  * act on becomes the text of the error dialog ([authError]); success emits [authorizedEvents].
  */
-class SignInViewModel(val authManager: AuthManager) : ViewModel() {
-    val loading = MutableStateFlow(false)
-
+class SignInViewModel(val authManager: AuthManager) : BaseViewModel() {
     /** The error dialog's text; null while no dialog is shown. */
     val authError = MutableStateFlow<String?>(null)
 
@@ -24,14 +21,12 @@ class SignInViewModel(val authManager: AuthManager) : ViewModel() {
      */
     val authorizedEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    fun analytics() = authManager.analytics
-
     fun signInWithGoogle() {
-        viewModelScope.launch { GoogleCredentialErrorReporter(this@SignInViewModel).invoke() }
+        launch { GoogleCredentialErrorReporter(this@SignInViewModel).invoke() }
     }
 
     fun signInWithFacebook() {
-        viewModelScope.launch { AccountLinkErrorReporter(this@SignInViewModel).handleAccountLink() }
+        launch { AccountLinkErrorReporter(this@SignInViewModel).handleAccountLink() }
     }
 
     fun onAuthErrorDismiss() {

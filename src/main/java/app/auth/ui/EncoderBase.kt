@@ -1,5 +1,66 @@
 package app.auth.ui
 
+import B6.E
+import B6.x
+import B7.u
+import M9.M
+import M9.c0
+import w9.e
+import G.i
+import Oa.a
+import S.b
+import S.c
+import W.G
+import W.L
+import W.N
+import W.O
+import W.P
+import W.R
+import W.S
+import W.T
+import W.V
+import W.a
+import W.b0
+import W.d
+import W.e
+import W.e0
+import W.f
+import W.g
+import W.h
+import W.k
+import W.l
+import W.m
+import W.p
+import W.q
+import W.r
+import W.w
+import W.x
+import W.c
+import Xa.b
+import androidx.compose.foundation.layout.a
+import app.analytics.e
+import app.analytics.k
+import app.analytics.q
+import app.analytics.x
+import app.ui3.R
+import app.ui3.e0
+import auth.messages
+import b1.R
+import b1.t0
+import i0.b
+import i0.j
+import ja.a
+import ja.b
+import ja.r
+import p0.a
+import p0.d
+import p0.h
+import q2.g
+import sa.d
+import v9.a
+import v9.b
+import wa.g
+import wa.i
 import A0.F_2
 import B7.E_2
 import C.B_2
@@ -300,18 +361,18 @@ abstract class EncoderBase : va.b_2 {
 
         @JvmStatic
         fun resolveViewModel(
-            modelClass: kotlin.jvm.internal.f_2,
+            modelClass: kotlin.reflect.KClass<out U_2>,
             viewModelStore: a0_2,
             extras: p2.b_2,
             scope: Ya.a_2
         ): U_2 {
             val factory = bb.b_2(modelClass, scope)
             val provider = E_2(viewModelStore, factory, extras)
-            if (modelClass.d() == null) {
+            if (modelClass.qualifiedName == null) {
                 modelClass.hashCode()
             }
             // Local and anonymous classes have no qualified name, so they are rejected here.
-            val qualifiedName = modelClass.d()
+            val qualifiedName = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key takes the "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualified
             // name form. viewModelStore therefore keeps one instance per class under this key.
@@ -319,7 +380,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun appendLiteral(builder: ja.b_2, value: String) {
+        internal fun appendLiteral(builder: ja.b_2, value: String) {
             builder.a().b(la.h_2(value))
         }
 
@@ -862,7 +923,7 @@ abstract class EncoderBase : va.b_2 {
                     pressedHolder = W.d_2.M(false, Q.f)
                     composer.b0(pressedHolder)
                 }
-                val pressed = pressedHolder as X_2
+                val pressed = pressedHolder as X_2<Boolean>
                 // height starts at 0 and is handed to the LayoutStateLambda on the row's modifier.
                 // The shadow-colored box behind the row reads it for its own height.
                 var heightHolder = z2.a_2.d(composer, false, 1519863565)
@@ -1710,7 +1771,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun appendAlternatives(builder: ja.b_2, otherFormats: Array<K9.c_2>, mainFormat: K9.c_2) {
+        internal fun appendAlternatives(builder: ja.b_2, otherFormats: Array<K9.c_2>, mainFormat: K9.c_2) {
             // Each alternative is built in its own child builder, in array order, and the main
             // format is built after them. Together they become a single la.b_2 entry in builder's
             // structure.
@@ -1748,7 +1809,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun appendOptional(builder: ja.b_2, onZero: String, format: K9.c_2) {
+        internal fun appendOptional(builder: ja.b_2, onZero: String, format: K9.c_2) {
             val structure = builder.a()
             // The format is built in a separate child builder. Its result is paired with onZero
             // and appended to builder's structure.
@@ -1927,7 +1988,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun buildFormat(builder: ja.b_2): la.d_2 {
+        internal fun buildFormat(builder: ja.b_2): la.d_2 {
             val formats = builder.a().a
             return la.d_2(formats)
         }

@@ -1,7 +1,18 @@
 package app.ui.components
 
 import Ea.U_2
+import D.o
+import H0.a
 import H0.m0_2
+import M9.Q
+import P0.b
+import P0.d
+import P0.g
+import X9.c
+import c9.a
+import c9.b
+import ga.a
+import o0.a
 import P0.H_2
 import W.X_2
 import android.view.MotionEvent

@@ -1,5 +1,7 @@
 package app.ui.components
 
+import co.garvidex.app.R
+
 import android.content.Context
 
 import app.handlers.ListScope

@@ -1,5 +1,7 @@
 package app.ui.components
 
+import co.garvidex.app.R
+
 import app.charsets.CharsetNames
 
 import app.drawing.DrawArea

@@ -1,5 +1,7 @@
 package app.ui.components
 
+import co.garvidex.app.R
+
 import android.content.Context
 import app.rive.runtime.kotlin.core.Alignment
 import app.rive.runtime.kotlin.core.Fit

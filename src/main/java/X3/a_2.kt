@@ -1,0 +1,17 @@
+@file:Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
+package X3
+
+import coil3.ImageLoader
+import coil3.compose.internal.AsyncImageState
+
+/** Coil's AsyncImageState (model, model equality, image loader; internal there) under its shrunk name. */
+internal typealias a_2 = AsyncImageState
+
+/** model. */
+internal val AsyncImageState.a: Any?
+    get() = model
+
+/** imageLoader. */
+internal val AsyncImageState.c: ImageLoader
+    get() = imageLoader

@@ -1,0 +1,16 @@
+package Xa
+
+import org.koin.core.Koin
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+
+/** Koin's ScopeRegistry under its shrunk name. */
+typealias a_2 = ScopeRegistry
+
+/** rootScope. */
+val ScopeRegistry.b: Scope
+    get() = rootScope
+
+/** Koin's scopeRegistry. */
+val Koin.b: ScopeRegistry
+    get() = scopeRegistry

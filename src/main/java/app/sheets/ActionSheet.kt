@@ -1,0 +1,6 @@
+package app.sheets
+
+/** A sheet with an action button; [onAction] runs the action. */
+interface ActionSheet {
+    fun onAction()
+}

@@ -1,0 +1,4 @@
+package i0
+
+/** Compose's Alignment under its shrunk name. */
+typealias g = androidx.compose.ui.Alignment
