@@ -12,5 +12,20 @@ interface CallbackManager {
 }
 
 internal class CallbackManagerImpl : CallbackManager {
-    var callback: FacebookCallback<LoginResult>? = null
+    /** The callbacks registered, by request code; the login's is [RequestCodeOffset.Login]'s. */
+    val callbacks = mutableMapOf<Int, FacebookCallback<LoginResult>>()
+
+    var callback: FacebookCallback<LoginResult>?
+        get() = callbacks[RequestCodeOffset.Login.toRequestCode()]
+        set(value) {
+            if (value == null) callbacks.remove(RequestCodeOffset.Login.toRequestCode())
+            else callbacks[RequestCodeOffset.Login.toRequestCode()] = value
+        }
+
+    /** The request codes of the SDK's screens, from the SDK's offset on. */
+    enum class RequestCodeOffset {
+        Login;
+
+        fun toRequestCode(): Int = 0xface + ordinal
+    }
 }

@@ -14,3 +14,14 @@ object a_2 {
 
     private val scopeOf: @Composable () -> Scope = { currentKoinScope() }
 }
+
+/**
+ * KoinContext(registry's Koin) with no content, called with the caller's composer: the Koin of
+ * [registry] becomes the composition's. DiDefinitionLambda kind 1 (its restart block) is the only
+ * caller, and nothing uses that kind.
+ */
+fun a_2.a(registry: org.koin.core.registry.InstanceRegistry, composer: Composer, changed: Int) =
+    compiledComposable<(org.koin.core.Koin, Composer, Int) -> Unit>(contextOf)(registry._koin, composer, 0)
+
+@Suppress("DEPRECATION")
+private val contextOf: @Composable (org.koin.core.Koin) -> Unit = { koin -> org.koin.compose.KoinContext(koin) {} }

@@ -6,3 +6,6 @@ object w_2 {
     @JvmStatic
     fun C0(count: Int, text: CharSequence): String = text.repeat(count)
 }
+
+/** Whether [text] starts with [prefix] (startsWith). */
+fun w_2.G0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)

@@ -7,3 +7,8 @@ typealias b0_2 = MutableIntState
 
 /** intValue, read through its getter. */
 fun MutableIntState.f(): Int = intValue
+
+/** Sets intValue. */
+fun MutableIntState.g(value: Int) {
+    intValue = value
+}

@@ -72,3 +72,6 @@ fun d_2.f(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) =
 private val launchedEffectOf: @Composable (Any?, Function2<Any?, Any?, Any?>) -> Unit = { key, block ->
     androidx.compose.runtime.LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
 }
+
+/** updateChangedFlags: the changed flags a restart block passes on. */
+fun d_2.Z(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

@@ -14,3 +14,7 @@ val ScopeRegistry.b: Scope
 /** Koin's scopeRegistry. */
 val Koin.b: ScopeRegistry
     get() = scopeRegistry
+
+/** The root scope's qualifier, the scope of every definition. */
+val ScopeRegistry.Companion.c: org.koin.core.qualifier.Qualifier
+    get() = ScopeRegistry.rootScopeQualifier

@@ -34,3 +34,11 @@ object a_2 {
         }
     }
 }
+
+/** kotlinx.serialization's buildSerialDescriptor(serialName, kind, *typeParameters), without a builder block. */
+fun a_2.p(
+    serialName: String,
+    kind: kotlinx.serialization.descriptors.SerialKind,
+    typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+): kotlinx.serialization.descriptors.SerialDescriptor =
+    kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters)

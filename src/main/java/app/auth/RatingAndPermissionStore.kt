@@ -45,8 +45,8 @@ class RatingAndPermissionStore(
     private val notificationsRequestCount: Preferences.Key<Int> = intPreferencesKey(
         "notifications_permission_request_count"
     )
-    private val ratingDismissCount: Preferences.Key<Int> = intPreferencesKey("rating_modal_dismiss_count")
-    private val ratingAttemptCount: Preferences.Key<Int> = intPreferencesKey("rating_modal_attempt_count")
+    internal val ratingDismissCount: Preferences.Key<Int> = intPreferencesKey("rating_modal_dismiss_count")
+    internal val ratingAttemptCount: Preferences.Key<Int> = intPreferencesKey("rating_modal_attempt_count")
     private val notificationsPermissionState: Preferences.Key<Boolean> = booleanPreferencesKey(
         "last_known_notifications_permission_state"
     )
@@ -79,6 +79,13 @@ class RatingAndPermissionStore(
     override suspend fun resetPreference(key: Preferences.Key<*>) {
         context.deviceDataStore.edit {
             it.remove(key)
+        }
+    }
+
+    /** Adds one to the counter [key]; an unset counter counts from 0. */
+    suspend fun incrementPreference(key: Preferences.Key<Int>) {
+        context.deviceDataStore.edit {
+            it[key] = (it[key] ?: 0) + 1
         }
     }
 

@@ -27,6 +27,9 @@ class UserProfileRepository(
     val stateHolder = RequestSignal<Profile>(1)
     val state = stateHolder.flow
 
+    /** The API client, under the name the profile screens' requests use. */
+    val client: HttpClient get() = apiClient
+
     /**
      * Requests a face-verification URL (POST `face-verification`) and returns it.
      */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.input.UiHelpers
+import app.input.InstallOfferScreen
 import co.garvidex.app.navigation.Screen
 import v2.NavBackStackEntry
 import v2.NavController
@@ -18,7 +19,7 @@ class InstallOfferRoute(private val navController: NavController) {
         val raw = entry.destination.arguments
             .mapValues { it.value.defaultValue }
         val offerId = decodeFromBundle(Screen.InstallOffer.serializer(), args, raw).offerId
-        val onBack = remember(navController) { navController::popBackStack }
+        val onBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
         UiHelpers.InstallOfferScreen(offerId = offerId, onBack = onBack, null, null)
     }
 }

@@ -17,11 +17,11 @@ class OfferInstalledBeforeRoute(private val navController: NavController) {
         val raw = entry.destination.arguments
             .mapValues { it.value.defaultValue }
         val offerId = decodeFromBundle(Screen.OfferInstalledBefore.serializer(), args, raw).offerId
-        val onBack = remember(navController) { navController::popBackStack }
-        // The support callback ignores its argument and always pushes Support.
-        val onSupport = remember(navController) { { _: Any? -> navController.navigate(Screen.Support) } }
+        val onBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
+        // The support callback ignores its argument and always opens the offer's troubleshoot screen.
+        val onSupport = remember(navController) { { _: Any? -> navController.navigate(Screen.OfferTroubleshoot(offerId)) } }
         // Close and back behave the same: both pop one entry.
-        val onClose = remember(navController) { navController::popBackStack }
+        val onClose: () -> Unit = remember(navController) { { navController.popBackStack() } }
         SupportUi.SupportButton(
             offerId = offerId,
             onBack = onBack,

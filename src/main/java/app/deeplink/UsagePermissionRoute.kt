@@ -10,7 +10,7 @@ import v2.NavController
 class UsagePermissionRoute(private val navController: NavController) {
     @Composable
     operator fun invoke(scope: Any, entry: NavBackStackEntry) {
-        val onBack = remember(navController) { navController::popBackStack }
+        val onBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
         // A missing arguments Bundle is replaced by an empty one.
         val args = entry.arguments ?: Bundle()
         val raw = entry.destination.arguments

@@ -4,6 +4,13 @@ import co.garvidex.app.AndroidApp
 import okhttp3.Request
 import app.input.UiHelpers
 import kotlin.coroutines.CoroutineContext
+import La.a
+import Q2.i
+import W.Z
+import W9.b
+import aa.b
+import app.http.i
+import app.input.TextContent
 
 class DiDefinitionLambda(
 	@JvmField val value: Any?,

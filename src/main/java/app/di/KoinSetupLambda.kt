@@ -10,6 +10,17 @@ import app.input.UiHelpers
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
+import Na.F
+import Na.a
+import Na.b
+import Na.c
+import Na.d
+import Q5.e
+import Q8.c
+import Qa.e
+import Ua.a
+import Ua.c
+import Xa.c
 
 /**
  * kind 0 fills a module with the application binding; any other kind starts the container and

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import java.util.Timer
 import account.signin.ui.AccountLinkErrorReporter
-import app.account.signin.ui.AccountLinkTask
+import account.signin.ui.SignInViewModel
 import account.signin.ui.GoogleCredentialErrorReporter
 import app.analytics.logEvent
 import app.collection.NodeSet
@@ -23,6 +23,7 @@ import app.focus.state.FocusNodes
 import app.focus.state.FocusPropertiesNode
 import app.focus.state.FocusStateKind
 import app.focus.state.FocusTargetNode
+import app.focus.state.currentFocusState
 import app.home.ApproveTos
 import app.home.HomeViewModel
 import app.installed.InstalledOffersRefresh
@@ -34,6 +35,8 @@ import app.offer.ui2.OfferDetailsViewModel
 import app.offers.OffersLoader
 import app.offers.OffersViewModel
 import app.prompt.FocusStateHolder
+import app.prompt.config
+import app.prompt.host
 import app.rewards.Offer
 import app.settings.SettingsSave
 import app.settings.SettingsTask
@@ -43,6 +46,7 @@ import app.ui.traversal.DelegatingNode
 import app.ui.traversal.NodeTraversal
 import app.ui.vector.NodeVector
 import app.ui3.UiHelper
+import app.ui3.open
 import app.util.Checks
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -60,7 +64,7 @@ class DispatchingFunction(
     signature: String?,
     flags: Int,
     @JvmField val caseIndex: Int
-) : kotlin.jvm.internal.k(arity, flags, owner, receiver, name, signature), ResultSupplier<Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ResultSupplier<Any?> {
     override fun invoke(): Any? {
         return when (caseIndex) {
             0 -> {
@@ -121,37 +125,35 @@ class DispatchingFunction(
                 Unit
             }
             9 -> {
-                val reporter = receiver as AccountLinkErrorReporter
-                val action = GoogleCredentialErrorReporter(reporter, null)
+                val viewModel = receiver as SignInViewModel
 
-                reporter.execute(reporter.viewModel, action)
+                viewModel.signInWithGoogle()
                 Unit
             }
             10 -> {
-                val reporter = receiver as AccountLinkErrorReporter
+                val viewModel = receiver as SignInViewModel
 
-                reporter.launch(block = AccountLinkTask(reporter, null))
+                viewModel.signInWithFacebook()
                 Unit
             }
             11 -> {
-                val reporter = receiver as AccountLinkErrorReporter
-                val action = GoogleCredentialErrorReporter(reporter, null)
+                val viewModel = receiver as SignInViewModel
 
-                reporter.execute(reporter.viewModel, action)
+                viewModel.signInWithGoogle()
                 Unit
             }
             12 -> {
-                val reporter = receiver as AccountLinkErrorReporter
+                val viewModel = receiver as SignInViewModel
 
-                reporter.launch(block = AccountLinkTask(reporter, null))
+                viewModel.signInWithFacebook()
                 Unit
             }
             13 -> {
-                (receiver as AccountLinkErrorReporter).resultState.set(null)
+                (receiver as SignInViewModel).onAuthErrorDismiss()
                 Unit
             }
             14 -> {
-                (receiver as AccountLinkErrorReporter).resultState.set(null)
+                (receiver as SignInViewModel).onAuthErrorDismiss()
                 Unit
             }
             15 -> {
@@ -167,9 +169,9 @@ class DispatchingFunction(
             }
             16 -> {
                 val offers = receiver as OffersViewModel
-                val action = OffersLoader(offers, null)
+                val action = OffersLoader(offers)
 
-                offers.execute(offers.pending, action)
+                offers.execute(offers.pendingFlow, action)
                 Unit
             }
             17 -> {
@@ -183,8 +185,8 @@ class DispatchingFunction(
 
                 // The pending flag is cleared before approval starts, so it stays cleared even if
                 // ApproveTos fails.
-                home.hasPendingMessage.value = false
-                home.execute(home.viewModel, ApproveTos(home, null))
+                home.showTermsDialog.value = false
+                home.execute(home.viewModel, ApproveTos(home))
                 Unit
             }
             19 -> {
@@ -194,7 +196,7 @@ class DispatchingFunction(
 
                 // Declining clears the same flag as agreeing, then navigates back instead of
                 // approving.
-                home.hasPendingMessage.value = false
+                home.showTermsDialog.value = false
                 home.navigator.back()
                 Unit
             }
@@ -212,28 +214,28 @@ class DispatchingFunction(
             }
             23 -> {
                 val store = receiver as InstalledOffersStore
-                val action = InstalledOffersRefresh(store, null)
+                val action = InstalledOffersRefresh(store)
 
                 store.execute(store.refreshing, action)
                 Unit
             }
             24 -> {
                 val details = receiver as OfferDetailsViewModel
-                // A claim starts only once the repository holds an offer. While its state is null
+                // A claim starts only once the offer is loaded. While it is null
                 // the tap does nothing.
-                val offer = (details.repository.state as MutableStateFlow<*>).value as Offer?
+                val offer = (details.offerFlow as MutableStateFlow<*>).value as Offer?
 
                 if (offer != null) {
-                    details.execute(details.busy, OfferClaim(details, offer, null))
+                    details.execute(details.busy, OfferClaim(details, offer))
                 }
                 Unit
             }
             25 -> {
                 val details = receiver as OfferDetailsViewModel
-                val offer = (details.repository.state as MutableStateFlow<*>).value as Offer?
+                val offer = (details.offerFlow as MutableStateFlow<*>).value as Offer?
 
                 if (offer != null) {
-                    details.execute(details.busy, OfferClaim(details, offer, null))
+                    details.execute(details.busy, OfferClaim(details, offer))
                 }
                 Unit
             }
@@ -244,13 +246,13 @@ class DispatchingFunction(
             27 -> {
                 val settings = receiver as SettingsViewModel
 
-                settings.launch(block = SettingsTask(settings, null))
+                settings.launch(block = SettingsTask(settings))
                 Unit
             }
             28 -> {
                 val settings = receiver as SettingsViewModel
 
-                settings.execute(settings.viewModel, SettingsSave(settings, null))
+                settings.execute(settings.viewModel, SettingsSave(settings))
                 Unit
             }
             else -> {

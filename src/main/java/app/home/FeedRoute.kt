@@ -23,7 +23,7 @@ internal class FeedRoute(
 ) {
     @Composable
     fun content(paddingValues: PaddingValues) {
-        val pinnedOfferId = configString(StringConfig.PINNED_OFFER_ID)
+        val pinnedOfferId = configString(StringConfig.ANIMALS_AND_COINS_ID)
         // With kind 0, a click on the pinned id goes to onItemClick and any other id to
         // onOfferClick. Keying on all three rebuilds the handler when the pinned id changes.
         val offerClickHandler = remember(pinnedOfferId, onItemClick, onOfferClick) { OfferActionHandler(pinnedOfferId, onItemClick, onOfferClick, 0) }

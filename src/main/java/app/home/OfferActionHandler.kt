@@ -3,7 +3,7 @@ package app.home
 import androidx.compose.runtime.MutableState
 import app.analytics.Analytics
 import app.events.analyticsParams
-import app.events.logEvent
+import app.analytics.logEvent
 import app.rewards.Media
 import app.rewards.Offer
 

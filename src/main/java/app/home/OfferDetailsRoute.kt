@@ -24,9 +24,9 @@ internal class OfferDetailsRoute(
         val controller = navController
         val onHelp = remember(controller) { NavRouteLambda(controller, 15) }
         // Keyed on onShowFunOffer, the callback it wraps, so a new one rebuilds the invoker.
-        val showFunOffer = remember(onShowFunOffer) { CallbackInvoker(4, onShowFunOffer) }
+        val showFunOffer = remember(onShowFunOffer) { CallbackInvoker(4, onShowFunOffer as (Any?) -> Any?) }
         // Two separate exits: the screen's back pops the stack, while the constructor's onBack is
         // passed as onDismiss.
-        app.tracking.OfferDetailsScreen(offerId = offerId, onBack = navController::popBackStack, onShowFunOffer = showFunOffer, onHelp = onHelp, onDismiss = onBack)
+        app.tracking.OfferDetailsScreen(offerId = offerId, onBack = navController::popBackStack, onShowFunOffer = showFunOffer::invoke, onHelp = onHelp, onDismiss = onBack)
     }
 }

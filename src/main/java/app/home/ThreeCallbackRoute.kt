@@ -22,8 +22,8 @@ internal class ThreeCallbackRoute(
         // rebuilt only when the controller changes.
         val onRefresh = remember(controller) { NavRouteLambda(controller, 10) }
         // Keyed on onAction because it wraps that callback, so a new onAction rebuilds it.
-        val onOfferClick = remember(onAction) { CallbackInvoker(2, onAction) }
+        val onOfferClick = remember(onAction) { CallbackInvoker(2, onAction as (Any?) -> Any?) }
         val onHelp = remember(controller) { NavActionLambda(controller, 13) }
-        app.offers.OffersScreen(onRefresh = onRefresh, onOfferClick = onOfferClick, onBack = onBack, onHelp = onHelp)
+        app.offers.OffersScreen(openOfferDetails = onRefresh, openInstallOffer = onOfferClick::invoke, openUsagePermission = onBack, openMyOffers = onHelp)
     }
 }

@@ -42,6 +42,9 @@ import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 
 object UiHelpers {
+    @JvmStatic
+    fun <T> singletonList(element: T): List<T> = listOf(element)
+
     /**
      * The welcome screen. An update the backend requires blocks it with a dialog that opens the
      * download link; a user who is already signed in goes on at once; everyone else sees the pager

@@ -3,12 +3,11 @@ package app.installed
 import app.domain.OfferApi
 import app.events.RequestSignal
 import app.rewards.Offer
-import app.util.send
+import app.offers.actions.OfferActionJob
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import loading.LoadResult
 import loading.OffersLoader
 
 /** My Games: the user's offers (my-offers), each played through the launcher. */
@@ -32,14 +31,8 @@ class InstalledOffersViewModel(
 
     fun refresh() = execute(refreshing, InstalledOffersRefresh(this))
 
-    /** Continue on one of the offers. */
-    fun openOffer(offer: Offer) = execute(mutableState) {
-        when (offersLoader.load(offer, "my_offers")) {
-            LoadResult.OPEN_OFFER -> installOffer.send(offer.id)
-            LoadResult.RESET -> usagePermission.send()
-            LoadResult.NONE -> Unit
-        }
-    }
+    /** Continue on one of the offers (OfferActionJob). */
+    fun openOffer(offer: Offer) = execute(mutableState, OfferActionJob(this, offer, null))
 }
 
 /** Loads the user's offers and recounts those in progress (the tab's badge). */

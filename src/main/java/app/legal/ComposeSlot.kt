@@ -21,6 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -31,19 +32,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.card.ItemCard
-import app.card.ItemCardHorizontalPadding
-import app.card.ItemNavigator
+import app.offers.OfferCard as ItemCard
+import app.common.ScreenPadding as ItemCardHorizontalPadding
+import app.offers.OffersViewModel as ItemNavigator
 import app.generated.resources.Res
 import app.generated.resources.legal_sheet_accept
 import app.generated.resources.legal_sheet_body
 import app.generated.resources.legal_sheet_decline
 import app.generated.resources.legal_sheet_image
 import app.generated.resources.legal_sheet_title
-import app.host.ItemHost
-import app.model.ItemModel
+import app.analytics.Analytics as ItemHost
+import app.rewards.Offer as ItemModel
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import app.viewmodel.TrackingAction
+import W.compiledComposable
 
 /**
  * One class serves three layouts; the meaning of each constructor argument depends on kind, and a
@@ -55,11 +58,15 @@ class ComposeSlot(
     public val thirdArg: Function<*>,
     public val fourthArg: Any?,
     public val kind: Int,
-) : @Composable (Any?) -> Unit {
+) : (Any?, Composer, Int) -> Unit {
+
+    /** The compiled form: runs [content] in [composer]. */
+    override fun invoke(p1: Any?, composer: Composer, changed: Int) =
+        compiledComposable<(ComposeSlot, Any?, Composer, Int) -> Unit>(slotContent)(this, p1, composer, changed)
 
     // kind selects which content this slot renders: 0 = legal bottom sheet, 1 = pull-to-refresh list, else = list item
     @Composable
-    override fun invoke(p1: Any?) {
+    fun content(p1: Any?) {
         when (kind) {
             0 -> {
                 // This cast fails unless the slot is invoked with a ColumnScope receiver; the same
@@ -138,12 +145,17 @@ class ComposeSlot(
                 val onSelect = thirdArg as (ItemModel) -> Unit
                 val navigator = fourthArg as ItemNavigator
                 ItemCard(
-                    item = item,
-                    onClick = { host.open(item, onSelect) },
-                    onSecondaryClick = { host.share(item, navigator) },
+                    offer = item,
+                    onClick = TrackingAction(host, item, onSelect, 2),
+                    onContinueClick = TrackingAction(host, item, navigator, 3),
                     modifier = Modifier.padding(horizontal = ItemCardHorizontalPadding),
                 )
             }
         }
+    }
+
+    private companion object {
+        /** [content] as a composable lambda, so that [invoke] can run it with the caller's composer. */
+        val slotContent: @Composable (ComposeSlot, Any?) -> Unit = { slot, p1 -> slot.content(p1) }
     }
 }

@@ -4,12 +4,12 @@ import app.token.AccessToken
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.tasks.await
 
-class AccessTokenLoader {
+class AccessTokenLoader : suspend () -> AccessToken? {
     /**
      * Passes false where ForcedAccessTokenLoader passes true. A null token gives null, and a
      * failed task throws from await.
      */
-    suspend operator fun invoke(): AccessToken? {
+    override suspend operator fun invoke(): AccessToken? {
         val getIdToken = FirebaseAuth.getInstance()
             .getAccessToken(false)
 

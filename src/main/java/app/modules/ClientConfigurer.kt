@@ -1,6 +1,7 @@
 package app.modules
 
 import app.retry.RetryPlugin
+import app.setup.ConfigurationBlock
 import app.unauthorized.UnauthorizedPlugin
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.auth.Auth
@@ -31,6 +32,8 @@ class ClientConfigurer(
 
     private fun HttpClientConfig<*>.configureAuthPlugin() {
         install(Auth) {
+            // The bearer provider over Firebase's ID token (ConfigurationBlock case 10).
+            ConfigurationBlock(10).invoke(this)
         }
     }
 

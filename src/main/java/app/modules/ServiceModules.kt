@@ -38,6 +38,7 @@ import app.mapper.OfferManager
 import app.mapper.OfferMapper
 import app.mapper.ProductMapper
 import app.mapper.ResponseConverter
+import app.mapper.RewardsMapper
 import app.mapper.TokenMapper
 import app.mapper.UserStore
 import app.mapper.WithdrawalItemMapper
@@ -177,7 +178,7 @@ interface ServiceModules {
     @Single
     fun withdrawalRepository(
         apiClient: HttpClient,
-        notificationMapper: NotificationMapper,
+        rewardsMapper: RewardsMapper,
         productMapper: ProductMapper,
         withdrawalMapper: WithdrawalMapper,
         bonusMapper: BonusMapper,
@@ -189,13 +190,13 @@ interface ServiceModules {
         // six positional arguments must keep the constructor's order.
         return WithdrawalRepository(
             apiClient,
-            notificationMapper,
+            rewardsMapper,
             productMapper,
             withdrawalMapper,
             bonusMapper,
             tokenMapper,
             context = context,
-            preferences = preferences,
+            withdrawalFeedMapper = preferences,
         )
     }
 
@@ -240,9 +241,9 @@ interface ServiceModules {
 
     @KoinViewModel
     fun installedOffersViewModel(
-        sessionStore: SessionStore,
-        installedOffersStore: InstalledOffersStore
-    ): InstalledOffersViewModel = InstalledOffersViewModel(sessionStore, installedOffersStore)
+        offerApi: OfferApi,
+        offersLoader: UserProfileProvider
+    ): InstalledOffersViewModel = InstalledOffersViewModel(offerApi, offersLoader)
 
     @KoinViewModel
     fun profileViewModel(
@@ -260,9 +261,9 @@ interface ServiceModules {
         installedOffersStore: InstalledOffersStore,
         popupRepository: PopupRepository,
         authManager: AuthManager,
-        offerApi: OfferApi,
+        offerApi: OfferRepository,
         appAnalytics: AppAnalytics,
-        sessionStore: SessionStore,
+        sessionStore: RatingAndPermissionStore,
         userProfile: UserProfileProvider,
         verifyTokenCallback: VerifyTokenCallback,
         userProfileRepository: UserProfileRepository
@@ -300,10 +301,12 @@ interface ServiceModules {
     @KoinViewModel
     fun offerDetailsViewModel(
         offerApi: OfferApi,
-        userProfile: UserProfileProvider
+        userProfile: UserProfileProvider,
+        installedOffersStore: InstalledOffersStore
     ): OfferDetailsViewModel = OfferDetailsViewModel(
         userProfile,
-        offerApi
+        offerApi,
+        installedOffersStore
     )
 
     /**
@@ -311,8 +314,8 @@ interface ServiceModules {
      */
     @KoinViewModel
     fun withdrawalViewModel(
-        offerApi: OfferApi,
-        userProfile: UserProfileProvider
+        offerApi: UserProfileRepository,
+        userProfile: UserPreferences
     ): WithdrawalViewModel = WithdrawalViewModel(userProfile, offerApi)
 
     @KoinViewModel
@@ -336,7 +339,7 @@ interface ServiceModules {
     ): SettingsViewModel = SettingsViewModel(preferences, userProfileRepository, authManager)
 
     @KoinViewModel
-    fun splashViewModel(preferences: UserPreferences, installedOffersStore: InstalledOffersStore): SplashViewModel =
+    fun splashViewModel(preferences: SessionStore, installedOffersStore: InstalledOffersStore): SplashViewModel =
         SplashViewModel(preferences, installedOffersStore)
 
     @KoinViewModel

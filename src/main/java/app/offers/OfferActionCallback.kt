@@ -8,6 +8,9 @@ import app.rewards.Notification2
 import app.rewards.Offer
 import app.rewards.TaskCompletedNotificationArgs
 import app.rewards.WithdrawalReadyNotificationArgs
+import app.offers.actions.actionState
+import app.offers.actions.launchAction
+import app.util.post
 
 /**
  * kind 0 expects an OfferClickHandler and an Offer, kind 1 a NotificationsViewModel and a
@@ -18,10 +21,10 @@ class OfferActionCallback(
     private val kind: Int,
     private val target: Any,
     private val argument: Any,
-) : () -> Any {
+) : () -> Unit {
 
     // kind selects which of the three actions this callback performs
-    override fun invoke(): Any {
+    override fun invoke(): Unit {
         if (kind == 0) {
             (target as OfferClickHandler).invoke(argument as Offer)
             return Unit

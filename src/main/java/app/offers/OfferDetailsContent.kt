@@ -4,16 +4,16 @@ import app.feed.OfferDisclaimer
 import app.navigation.BottomBarState
 import app.navigation.BottomNavigationBar
 import app.navigation.hiddenBottomBarRoutes
-import app.resources.Res
-import app.resources.close
-import app.resources.offer_details_background
-import app.resources.offer_details_continue
-import app.resources.offer_details_title
-import app.resources.offer_reward_icon
+import app.generated.resources.Res
+import app.generated.resources.close
+import app.generated.resources.offer_details_background
+import app.generated.resources.offer_details_continue
+import app.generated.resources.offer_details_title
+import app.generated.resources.offer_reward_icon
 import app.rewards.OfferDetails
-import app.ui.components.OutlinedText
+import app.ui.text.OutlinedText
 import app.ui.components.PrimaryButton
-import app.ui.components.textShadow
+import androidx.compose.ui.graphics.Shadow
 import app.ui.formatPoints
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -95,7 +95,7 @@ fun OfferDetailsContent(
         // thickness on every screen.
         OutlinedText(
             text = stringResource(Res.string.offer_details_title),
-            modifier = Modifier.textShadow(40),
+            shadow = Shadow(color = Color(0x66000000), blurRadius = 40f),
             color = Color(0xFFF4B91B),
             outlineColor = Color(0xFF5E69FF),
             fontSize = 36.sp,
@@ -112,7 +112,7 @@ fun OfferDetailsContent(
             // A 2.7 aspect ratio sets the height to width / 2.7, so 270px wide gives 100px tall.
             // Crop fills that box and trims the image edges instead of letterboxing.
             AsyncImage(
-                model = details.offer.media?.url,
+                model = details.offer.coverImage?.url,
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -153,7 +153,7 @@ fun OfferDetailsContent(
                         tint = Color.Yellow,
                     )
                     OutlinedText(
-                        text = formatPoints(details.task.reward),
+                        text = formatPoints(details.task.potentialRewardCents),
                         color = Color(0xFFFFFFFF),
                         outlineColor = Color(0xFF444CBD),
                         fontSize = 32.sp,

@@ -9,7 +9,9 @@ import androidx.compose.ui.Modifier
 import app.rewards.Offer
 import app.ui.offers.showOfferCard
 import app.ui.offers.showOfferTile
-import app.viewmodel.Analytics
+import app.analytics.Analytics
+import app.common.ScreenPadding as defaultSpacing
+import androidx.compose.runtime.State
 
 /**
  * Item content for a lazy list. It renders offers[index] as a compact tile or as a full card.
@@ -21,7 +23,7 @@ class OfferListItemContent(
     private val onOfferSelected: (Offer) -> Unit,
     private val highlighted: Boolean,
     private val viewModel: OffersViewModel,
-    private val expandedState: MutableState<Boolean>,
+    private val expandedState: State<Boolean>,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

@@ -56,11 +56,13 @@ import app.offer.ui.OfferItemContent
 import app.rewards.Offer
 import app.rewards.RewardState
 import app.ui.CollectEvents
-import app.ui.CollectSignals
+import app.common.CollectEvents as CollectSignals
 import app.ui.UiHelpers
 import app.ui.components.MessageHost
 import app.offers.RefreshableOffersList
-import app.ui.rememberAppState
+import app.analytics.Analytics
+import app.config.value
+import org.koin.compose.koinInject
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.pluralStringResource
 import org.jetbrains.compose.resources.stringResource
@@ -188,14 +190,14 @@ fun RewardRow(
 
 @Composable
 fun OffersScreen(
-    openOfferDetails: (String) -> Unit,
+    openOfferDetails: (Offer) -> Unit,
     openInstallOffer: (String) -> Unit,
     openUsagePermission: () -> Unit,
     openMyOffers: () -> Unit,
     modifier: Modifier = Modifier,
     viewModel: OffersViewModel = koinViewModel()
 ) {
-    val appState = rememberAppState()
+    val analytics = koinInject<Analytics>()
     CollectEvents(viewModel.installOfferEvents, openInstallOffer)
     CollectSignals(viewModel.usagePermissionEvents, openUsagePermission)
 
@@ -210,13 +212,14 @@ fun OffersScreen(
     }
 
     Column(modifier = modifier.fillMaxSize()) {
-        val items by viewModel.items.collectAsState()
-        val error by viewModel.error.collectAsState()
-        val enabled by viewModel.enabled.collectAsState()
-        val isLoading by viewModel.loading.collectAsState()
-        val pending by viewModel.pending.collectAsState()
-        val selectedCategory by viewModel.selectedCategory.collectAsState()
-        val categories by viewModel.categories.collectAsState()
+        // The states are read by the list's items, so a change recomposes only the items that show it.
+        val items = viewModel.items.collectAsState()
+        val ftueCompleted = viewModel.error.collectAsState()
+        val isLoading = viewModel.enabled.collectAsState()
+        val rewards = viewModel.scroll.collectAsState()
+        val pending = viewModel.pending.collectAsState()
+        val heroOffer = viewModel.feedHeader.collectAsState()
+        val activeOffers = viewModel.activeOffers.collectAsState()
 
         // showRate is true only when the RATE_OFFER flag is false.
         val shouldShowRate = !BooleanConfig.RATE_OFFER.value
@@ -225,27 +228,27 @@ fun OffersScreen(
         // Pull-to-refresh and the resume reload both call loadOffers, and both drive the same
         // refreshing indicator through the loading state.
         RefreshableOffersList(
-            isRefreshing = isLoading,
+            isRefreshing = isLoading.value,
             modifier = Modifier.fillMaxSize(),
             onRefresh = viewModel::loadOffers,
             contentPadding = PaddingValues(vertical = OfferListSpacing),
             verticalArrangement = Arrangement.spacedBy(OfferListSpacing),
             onItemVisible = { viewModel.onItemVisible(it) },
             content = {
-                offersListContent(
-                    categories = categories,
-                    selectedCategory = selectedCategory,
-                    error = error,
-                    appState = appState,
-                    onOfferClick = openOfferDetails,
-                    viewModel = viewModel,
-                    enabled = enabled,
-                    onMyOffersClick = openMyOffers,
-                    items = items,
-                    showFloatingButton = showFloatingButton,
-                    showRate = shouldShowRate,
-                    pending = pending,
-                    isLoading = isLoading
+                RefreshableOffersList(
+                    headerState = rewards,
+                    bannerState = pending,
+                    offerState = heroOffer,
+                    openDirectly = showFloatingButton,
+                    sectionState = activeOffers,
+                    isRefreshing = isLoading,
+                    itemsState = items,
+                    selectedState = ftueCompleted,
+                    onRetry = openMyOffers,
+                    analytics = analytics,
+                    onItemClick = openOfferDetails,
+                    hasMore = shouldShowRate,
+                    viewModel = viewModel
                 )
             }
         )

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.common.ScreenPadding as ScreenHorizontalPadding
 import app.generated.resources.Res
 import app.generated.resources.ic_cta
 import app.generated.resources.offer_placeholder
@@ -51,7 +52,7 @@ class OffersScreenLambdas(private val switchingField: Int) {
                 Text(
                     text = stringResource(Res.string.offers_cta),
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.d
+                    fontWeight = FontWeight.SemiBold
                 )
             }
             else -> {
@@ -62,7 +63,7 @@ class OffersScreenLambdas(private val switchingField: Int) {
                         .padding(top = 8.dp)
                         .padding(horizontal = ScreenHorizontalPadding),
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.d
+                    fontWeight = FontWeight.SemiBold
                 )
             }
         }

@@ -47,7 +47,7 @@ class OffersViewModel(
     val enabled = enabledFlow.asStateFlow()
     internal val pendingFlow = MutableStateFlow<Any?>(null)
     val pending = pendingFlow.asStateFlow()
-    val requestQueue = RequestQueue<String?>(1)
+    val requestQueue = RequestQueue<String>(1)
     val requestChannel = requestQueue.flow
     val eventQueue = RequestQueue<GiftCardEvent?>(1)
     val eventChannel = eventQueue.flow

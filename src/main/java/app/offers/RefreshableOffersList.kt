@@ -11,27 +11,29 @@ import app.rewards.Offer
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
+import app.rewards.RewardState
+import W.compiledComposable
 
 /**
  * Item order: header, banner, featured offer, keep-playing section with its divider, offer cards,
  * then the empty placeholder.
  */
 fun LazyListScope.RefreshableOffersList(
-    headerState: State<List<Any>>,
+    headerState: State<RewardState?>,
     bannerState: State<Any?>,
     offerState: State<Offer?>,
     openDirectly: Boolean,
     sectionState: State<List<Offer>>,
     isRefreshing: State<Boolean>,
     itemsState: State<List<Offer>>,
-    selectedState: State<Int?>,
+    selectedState: State<Boolean>,
     onRetry: () -> Unit,
     analytics: Analytics,
     onItemClick: (Offer) -> Unit,
     hasMore: Boolean,
     viewModel: OffersViewModel,
 ) {
-    if (headerState.value.isNotEmpty()) {
+    if (headerState.value != null) {
         item { OfferHeader(headerState) }
     }
     bannerState.value?.let { banner ->
@@ -52,15 +54,11 @@ fun LazyListScope.RefreshableOffersList(
     val offers = itemsState.value
     // Offer ids are used as keys and must be unique in the list, because LazyList rejects
     // duplicate keys. The keys keep each card's state when the list reorders.
-    items(offers, key = Offer::id) { offer ->
-        OfferCard(
-            offer = offer,
-            hasMore = hasMore,
-            analytics = analytics,
-            selectedState = selectedState,
-            onClick = OpenOfferAction(openDirectly, onItemClick, offer, viewModel),
-        )
-    }
+    items(
+        offers.size,
+        key = { offers[it].id },
+        itemContent = compiledComposable(OfferListItemContent(offers, hasMore, analytics, onItemClick, openDirectly, viewModel, selectedState)),
+    )
     // The placeholder is suppressed while refreshing, so it does not flash during a reload of an
     // empty list.
     if (itemsState.value.isEmpty() && !isRefreshing.value) {

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.analytics.analyticsValue
-import app.analytics.logEvent
+import app.analytics.AnalyticsEvents.logEvent
 import app.mapper.GenderMapper
 import app.rewards.Gender
 import app.ui3.UiHelper
@@ -9,7 +9,7 @@ import co.garvidex.app.data.network.entity.UpdateProfileRequest
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
-import app.http.HttpMethod
+import app.http.w_2 as HttpMethod
 
 /** Sends the entered birth date and gender to the server, then reports both to analytics. */
 suspend fun ProfileViewModel.saveProfile() {

@@ -1,5 +1,6 @@
 package app.rating
 
+import app.analytics.logEvent
 import app.auth.RatingAndPermissionStore
 import app.ui3.UiHelper
 
@@ -13,7 +14,7 @@ suspend fun RatingContext.ratingModalDismissed() {
         "attempt_count" to attemptCount
     )
     // The dismiss count is read after this call, so the user property shows its result.
-    ratingStore.resetPreference(ratingStore.ratingDismissCount)
+    ratingStore.incrementPreference(ratingStore.ratingDismissCount)
     val dismissedCount = ratingStore.getRatingDismissCount()
     analytics.setUserProperties(
         mapOf(

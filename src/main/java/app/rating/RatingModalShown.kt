@@ -1,12 +1,13 @@
 package app.rating
 
+import app.analytics.logEvent
 import app.auth.RatingAndPermissionStore
 
 suspend fun RatingContext.ratingModalShown() {
     val ratingStore = store as RatingAndPermissionStore
-    // The attempt count is read after this call, so the logged value reflects whatever
-    // resetPreference left.
-    ratingStore.resetPreference(ratingStore.ratingAttemptCount)
+    // Each showing is one more attempt; the count is read after it, so the logged value includes
+    // this one.
+    ratingStore.incrementPreference(ratingStore.ratingAttemptCount)
     val attemptCount = ratingStore.getRatingAttemptCount()
     analytics.logEvent(
         "rating_modal_shown",

@@ -1,5 +1,6 @@
 package app.rating
 
+import app.analytics.logEvent
 import app.auth.RatingAndPermissionStore
 import kotlinx.coroutines.delay
 

@@ -96,6 +96,7 @@ import didefinition.DefinitionKind
 import diinstance.FactoryInstanceFactory
 import diinstance.SingleInstanceFactory
 import dimodule.DefinitionModule
+import dimodule.register
 import discope.ScopeRegistry
 import formatcore.FormatAccumulator
 import formatsupport.FormatBuilders
@@ -106,7 +107,7 @@ import json.JsonSettings
 import logging.BodyLoggingHandler
 import logging.DefaultLogger
 import logging.HookHandler
-import logging.LogLevel
+import io.ktor.client.plugins.logging.LogLevel
 import logging.LoggerDefaults
 import logging.LoggingConfig
 import logging.LoggingHooks
@@ -125,6 +126,18 @@ import timeformat.TimeFormatSteps
 import typeinfo.TypeInfo
 import ui.ReceiverScope
 import kotlin.reflect.typeOf
+import android.support.v4.media.session.A
+import android.support.v4.media.session.b0
+import android.support.v4.media.session.q
+import animation.none
+import app.http.json
+import app.http.names
+import logging.initMarker
+import observer.body
+import observer.createConfiguration
+import plugins.ensureListForKey
+import plugins.validateValue
+import regex.matcher
 
 /**
  * One callable serves many unrelated callbacks, picked by caseIndex. Each index expects its own
@@ -546,8 +559,8 @@ class ConfigurationBlock(
                 val authConfig = input as AuthConfig
                 DefaultRefreshTokens(2, null)
                 DefaultLoadTokens(1, null)
-                val refreshTokenLoader = AccessTokenLoader(1, null)
-                val refreshTokensImpl = ForcedAccessTokenLoader(2, null)
+                val refreshTokenLoader = AccessTokenLoader()
+                val refreshTokensImpl = ForcedAccessTokenLoader()
                 // Only the BearerProvider built from refreshTokensImpl and refreshTokenLoader is
                 // added to the providers. The order of these two arguments decides which loader
                 // fills which role, so keep it as is.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package account.signin.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -47,7 +49,7 @@ import app.common.OfferBadge
 import app.common.ScreenPadding
 import app.dialogs.ShowAllDialogsAction
 import app.formatting.formatValue
-import app.offers.Offer
+import app.rewards.Offer
 import app.resources.CommonDrawables
 import app.resources.CommonResources
 import app.screen.Entry
@@ -58,6 +60,7 @@ import app.shop.ShopClickListener
 import app.ui2.UiUtils
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import account.signin.ui.stringResource
 import org.jetbrains.compose.resources.vectorResource
 
 // Each instance's body is chosen by `kind`.

@@ -24,8 +24,10 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.config.LocalRewardDisplayConfig
 import app.config.RewardDisplayConfig
+import app.config.RewardDisplayMode
+import app.offer.ui.showCounter as CounterBadge
 import app.rewards.Offer
-import app.ui.NetworkImage
+import app.widgets.RemoteImage as NetworkImage
 import app.ui.showCountBadge
 import app.ui.showPriceIndicator
 
@@ -73,13 +75,13 @@ internal class CardContentComposable (
                     // A missing config is handled like HIDE, so the row then shows only the title
                     // and the optional badge.
                     when (LocalRewardDisplayConfig.current) {
-                        RewardDisplayConfig.OFFER_REWARD_AMOUNT_DISPLAY -> {
+                        RewardDisplayMode.FULL -> {
                             showPriceIndicator(item.totalPotentialRewardCents, true)
                         }
-                        RewardDisplayConfig.OFFER_REWARD_AMOUNT_COUNT -> {
+                        RewardDisplayMode.BILLS -> {
                             showCountBadge(item.totalPotentialRewardCents, null)
                         }
-                        RewardDisplayConfig.OFFER_REWARD_AMOUNT_HIDE, null -> {
+                        RewardDisplayMode.NONE, null -> {
                         }
                     }
                     // weight(1f) gives the title only the width left over, so a long title

@@ -102,7 +102,7 @@ fun OfferCard(
                 .padding(10.dp)
         ) {
             RemoteImage(
-                url = offer.media?.imageUrl,
+                url = offer.coverImage?.url,
                 modifier = Modifier
                     .aspectRatio(1.85f)
                     .clip(MaterialTheme.shapes.small)
@@ -112,9 +112,9 @@ fun OfferCard(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // A null display mode is handled like NONE, so no reward appears next to the
                 // title. BILLS appears only here and never in the button label.
-                when (collectSetting(RewardDisplayConfig)) {
-                    RewardDisplayMode.FULL -> RewardAmount(offer.payout, true)
-                    RewardDisplayMode.BILLS -> RewardBills(offer.payout, null)
+                when (collectSetting(RewardDisplayConfig.OFFER_REWARD_AMOUNT_DISPLAY)) {
+                    RewardDisplayMode.FULL -> RewardAmount(offer.totalPotentialRewardCents, true)
+                    RewardDisplayMode.BILLS -> RewardBills(offer.totalPotentialRewardCents, null)
                     RewardDisplayMode.NONE, null -> Unit
                 }
                 // The weight lets the title take whatever width remains between the reward and the
@@ -129,20 +129,20 @@ fun OfferCard(
                     maxLines = 1,
                 )
                 // The counter is omitted entirely when the offer has no count.
-                offer.count?.let { showCounter(it) }
+                offer.downloadsCount?.let { showCounter(it) }
             }
             // The reward is appended to the button label only in the full display mode.
             val playLabel = buildString {
                 append(stringResource(AppStrings.playButton))
-                when (collectSetting(RewardDisplayConfig)) {
+                when (collectSetting(RewardDisplayConfig.OFFER_REWARD_AMOUNT_DISPLAY)) {
                     RewardDisplayMode.FULL -> {
                         append(' ')
-                        // Without FORMATTED_PRICE the payout is treated as hundredths and rounded
+                        // Without VIRTUAL_CURRENCY the payout is treated as hundredths and rounded
                         // to a whole amount, so a payout of 1250 shows as "$13" because 12.5
                         // rounds up.
                         append(
-                            if (collectSetting(BooleanConfig.FORMATTED_PRICE)) formatReward(offer.payout)
-                            else "\$${(offer.payout / 100.0f).roundToInt()}"
+                            if (collectSetting(BooleanConfig.VIRTUAL_CURRENCY)) formatReward(offer.totalPotentialRewardCents)
+                            else "\$${(offer.totalPotentialRewardCents / 100.0f).roundToInt()}"
                         )
                     }
                     RewardDisplayMode.NONE, RewardDisplayMode.BILLS, null -> Unit
@@ -196,7 +196,7 @@ fun OfferPoster(
         ) {
             val (image, title) = createRefs()
             RemoteImage(
-                url = offer.media?.imageUrl,
+                url = offer.coverImage?.url,
                 modifier = Modifier
                     .constrainAs(image) {
                         top.linkTo(parent.top)

@@ -6,6 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import app.analytics.CallbackManager
 import app.analytics.RequestCodeType
+import app.analytics.requestCode
 
 /**
  * The types of first and second depend on kind. A mismatched type throws ClassCastException on the

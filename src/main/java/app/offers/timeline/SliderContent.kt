@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.config.BooleanConfig
+import app.config.value
 import app.offers.common.AnchorConstraint
 import app.resources.DrawableResources
 import app.resources.StringResources
@@ -69,14 +70,14 @@ class SliderContent(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // The badge icon appears only when the local config flag is set.
-                if (BooleanConfig.LocalShowIcon.current) {
+                // The coin icon appears only when rewards are points (virtual currency).
+                if (BooleanConfig.VIRTUAL_CURRENCY.value) {
                     IconImage(
                         painterResource(badgeIcon()),
                         androidx.compose.foundation.layout.c_2.k(Modifier.padding(end = 3.dp), 24f)
                     )
                 }
-                val title: String = UiHelper.localizedText(item.title)
+                val title: String = item.title
                 // A 1dp outline is converted to pixels with the current density, so its thickness
                 // matches across screens.
                 val stroke = Stroke(width = with(LocalDensity.current) { 1.dp.toPx() })

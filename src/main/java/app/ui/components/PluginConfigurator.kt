@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.components
 
 import co.garvidex.app.R
@@ -14,6 +16,7 @@ import app.http.client.HttpInterceptor
 import app.http.engine.EngineConfig
 
 import app.http.negotiation.ConverterRegistration
+import app.http.negotiation.contentType
 import app.http.negotiation.NegotiationConfig
 import app.http.negotiation.RequestBodyConverter
 import app.http.negotiation.ResponseBodyConverter
@@ -32,9 +35,14 @@ import app.http.plugins.RenderRequestHandler
 import app.http.plugins.ResponseBodyHandler
 import app.http.plugins.TimeoutConfig
 import app.http.plugins.TransformerConfig
+import app.http.plugins.connectTimeout
+import app.http.plugins.exceptionHandlers
+import app.http.plugins.requestTimeout
+import app.http.plugins.socketTimeout
 
 import app.http.plugins.api.ClientHooks
 import app.http.plugins.api.PluginBuilder
+import app.http.plugins.api.config
 
 import app.http.request.RequestInfo
 import app.http.request.RequestPhases
@@ -69,6 +77,9 @@ import java.nio.charset.Charset
 import kotlin.math.roundToInt
 
 import okhttp3.OkHttpClient
+import okhttp3.f
+import okhttp3.h
+import okhttp3.i
 
 /**
  * Holds many configuration blocks and factories, chosen by kind. Most return Unit; the rest return

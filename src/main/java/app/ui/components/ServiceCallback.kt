@@ -24,6 +24,41 @@ import okhttp3.ResponseBody
 import wa.e0_2
 import wa.q0_2
 import wa.r0_2
+import E0.O
+import J8.b
+import J8.g
+import J8.m
+import J8.o
+import P8.a
+import P8.c
+import P8.d
+import P8.e
+import T9.i
+import W.f
+import W.g
+import W9.a
+import W9.c0
+import io.ktor.utils.io.c
+import io.ktor.utils.io.l
+import k9.a
+import k9.f
+import ua.a
+import ua.b
+import ua.f
+import ua.g_2
+import wa.a_3
+import wa.b
+import wa.c
+import wa.e
+import wa.i
+import sa.d
+import sa.a
+import M9.m0
+import T9.G0
+import a.p
+import c9.a
+import c9.c
+import c9.g
 
 // One callback class shared by several call sites; kind selects the behaviour.
 class ServiceCallback(
@@ -182,7 +217,7 @@ class ServiceCallback(
                 }
                 // This runs after reporting, with every package string, including those that
                 // matched no offer.
-                G_2.x(dai, null, OfferVisibilityTask(dai, pluginPackages, null), 3)
+                G_2.x(dai, null, OfferVisibilityTask(dai, pluginPackages), 3)
                 return Unit
             }
 
@@ -204,8 +239,8 @@ class ServiceCallback(
                 // A null variance is a star projection, printed as "*".
                 val dir = projection.variance ?: return "*"
                 val type = projection.type
-                // Types that are not kotlin.jvm.internal.G_2 fall back to toString().
-                val format = (type as? kotlin.jvm.internal.G_2)?.a(true) ?: type.toString()
+                // The type is printed with toString().
+                val format = type.toString()
                 return when (dir) {
                     KVariance.INVARIANT -> format
                     KVariance.IN -> "in $format"
@@ -218,7 +253,7 @@ class ServiceCallback(
                 builder.a("type", q0_2.b)
                 val kind = a.a_2.p(
                     "kotlinx.serialization.Polymorphic<" +
-                        ((target as sa.d_2).a as kotlin.jvm.internal.f_2).g() + ">",
+                        (target as sa.d_2).a.simpleName + ">",
                     ua.i.b,
                     emptyArray<ua.g>()
                 )

@@ -1,0 +1,4 @@
+package app.domain
+
+/** ServiceModules' name for the rewards and withdrawals repository. */
+typealias UserPreferences = app.auth.WithdrawalRepository

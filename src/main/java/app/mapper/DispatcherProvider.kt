@@ -1,0 +1,4 @@
+package app.mapper
+
+/** ServiceModules' name for the popup repository's message source. */
+typealias DispatcherProvider = MessageDataSource

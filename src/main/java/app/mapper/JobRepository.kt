@@ -1,0 +1,4 @@
+package app.mapper
+
+/** ServiceModules' name for the profile repository's user store. */
+typealias JobRepository = UserStore

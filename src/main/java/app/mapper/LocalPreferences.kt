@@ -1,0 +1,4 @@
+package app.mapper
+
+/** ServiceModules' name for the global withdrawals feed mapper. */
+typealias LocalPreferences = WithdrawalFeedMapper

@@ -1,0 +1,4 @@
+package app.mapper
+
+/** ServiceModules' name for the rewards mapper. */
+typealias OfferManager = RewardsMapper

@@ -1,0 +1,4 @@
+package app.mapper
+
+/** ServiceModules' name for the notifications mapper. */
+typealias ResponseConverter = NotificationMapper

@@ -1,0 +1,4 @@
+package app.mapper
+
+/** The Koin setup's name for the reward-token mapper. */
+typealias TaskMapper = RewardTokenMapper

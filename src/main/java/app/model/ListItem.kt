@@ -1,0 +1,4 @@
+package app.model
+
+/** An element of a list (app.items.ListItem). */
+typealias ListItem = app.items.ListItem

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Navigation's back stack entry. */
+typealias RouteEntry = androidx.navigation.NavBackStackEntry

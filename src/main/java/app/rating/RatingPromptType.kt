@@ -1,0 +1,7 @@
+package app.rating
+
+/** What the rating modal asks after the stars: the Google Play review, or only thanks. */
+enum class RatingPromptType {
+    GOOGLE_PLAY_PROMPT,
+    THANKS,
+}

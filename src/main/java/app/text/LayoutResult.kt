@@ -1,0 +1,4 @@
+package app.text
+
+/** Compose's TextLayoutResult. */
+typealias LayoutResult = androidx.compose.ui.text.TextLayoutResult

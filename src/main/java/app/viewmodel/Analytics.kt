@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** The Koin setup's name for the app's analytics. */
+typealias Analytics = app.analytics.Analytics

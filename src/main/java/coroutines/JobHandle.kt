@@ -1,0 +1,4 @@
+package coroutines
+
+/** A coroutine's Job. */
+typealias JobHandle = kotlinx.coroutines.Job

@@ -1,0 +1,3 @@
+package discope
+
+typealias ScopeRegistry = org.koin.core.registry.ScopeRegistry

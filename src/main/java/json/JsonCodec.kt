@@ -1,0 +1,4 @@
+package json
+
+/** kotlinx.serialization's Json. */
+typealias JsonCodec = kotlinx.serialization.json.Json

@@ -1,0 +1,4 @@
+package navigation
+
+/** Navigation's NavOptionsBuilder. */
+typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder

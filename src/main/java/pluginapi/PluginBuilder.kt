@@ -1,0 +1,4 @@
+package pluginapi
+
+/** Ktor's ClientPluginBuilder (what a plugin's body runs on). */
+typealias PluginBuilder<T> = io.ktor.client.plugins.api.ClientPluginBuilder<T>

@@ -1,0 +1,3 @@
+package v2
+
+typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
