@@ -1,6 +1,7 @@
 package co.garvidex.app
 
 import android.app.Application
+import app.di.KoinSetupLambda
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import B6.b
@@ -40,8 +41,7 @@ class AndroidApp : Application() {
             // Koin is started only if no global context exists yet, because calling startKoin
             // twice throws.
             GlobalContext.getOrNull() ?: startKoin {
-                  androidContext(this@AndroidApp)
-                  modules(startModule)
+                  KoinSetupLambda(this@AndroidApp, 1).invoke(this)
             }
 
             // Creates two channels, "default" and "priority". The raw ints are their importance
