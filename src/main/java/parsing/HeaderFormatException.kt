@@ -1,0 +1,4 @@
+package parsing
+
+/** Ktor's header parse error. */
+typealias HeaderFormatException = io.ktor.http.parsing.ParseException
