@@ -42,3 +42,12 @@ fun a_2.p(
     typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
 ): kotlinx.serialization.descriptors.SerialDescriptor =
     kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters)
+
+/** kotlinx.serialization's buildSerialDescriptor(serialName, kind, *typeParameters, builderAction). */
+fun a_2.o(
+    serialName: String,
+    kind: kotlinx.serialization.descriptors.SerialKind,
+    typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+    builderAction: (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Any?,
+): kotlinx.serialization.descriptors.SerialDescriptor =
+    kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters) { builderAction(this) }

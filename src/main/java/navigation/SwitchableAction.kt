@@ -26,7 +26,7 @@ import logging.Logger
 
 import model.Entry
 import model.Option
-import app.rewards.Withdrawal
+import app.rewards.WithdrawalRewardToken
 
 import picker.PickerViewModel
 
@@ -42,7 +42,25 @@ import support.DescriptorActions
 
 import transfer.WriteContentTask
 
-import withdrawals.WithdrawalsViewModel
+import T9.a
+import app.http.a
+import app.http.f
+import app.http.h
+import items.screen
+import picker.selection
+import screens.actionKey
+import screens.launchAction
+import ua.c
+import ua.d
+import ua.e
+import ua.h
+import w9.J0
+import wa.a
+import wa.k
+import xa.a
+import a.o
+
+import androidx.compose.ui.platform.UriHandler
 
 @Suppress("UNCHECKED_CAST")
 internal class SwitchableAction(val type: Int, val target: Any?, val payload: Any?) : () -> Any? {
@@ -138,8 +156,8 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
             Unit
         }
         14 -> {
-            val h = target as WithdrawalsViewModel
-            (payload as Withdrawal).link?.let { h.uriHandler.openUri(it) }
+            val h = target as UriHandler
+            (payload as WithdrawalRewardToken).link?.let { h.openUri(it) }
             Unit
         }
         15 -> a.a_2.o(payload as String, ua.c_2.c, arrayOf<ua.g>(), sa.e_2(target as sa.f_2, 0))

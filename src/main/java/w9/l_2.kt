@@ -21,3 +21,6 @@ object l_2 {
         transform = if (defaults and 32 != 0) null else transform,
     )
 }
+
+/** singleOrNull(): the only element of [list]; null when it has none or more than one. */
+fun l_2.J0(list: List<*>): Any? = list.singleOrNull()

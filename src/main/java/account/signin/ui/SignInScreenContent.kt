@@ -1,6 +1,7 @@
 package account.signin.ui
 
 import S.U0_2
+import S.a
 import S.a3_2
 import S.h2_2
 import S.r2_2
