@@ -103,6 +103,8 @@ class BackendStandIn private constructor(private val server: HttpServer, private
     @Volatile var requireGaid = false
     /** Withdrawals are completed (with a reward code) as soon as they are made; otherwise see [completeWithdrawal]. */
     @Volatile var autoCompleteWithdrawals = true
+    /** While the user holds a bonus, the withdrawal minimum is at least this. */
+    @Volatile var bonusWithdrawalMinimumCents = 1000
     /** How long a task reward stays "soon" before it can be withdrawn. */
     @Volatile var rewardHoldSeconds = 0L
     /** Installing any of these packages blocks the user (USER_UNAUTHORIZED_APPS). */
@@ -446,7 +448,7 @@ class BackendStandIn private constructor(private val server: HttpServer, private
             put("total_amount_cents", availableNow + soon.sumOf { it.amountCents })
             put("total_amount_now_cents", availableNow)
             put("total_amount_soon_cents", soon.sumOf { it.amountCents })
-            put("withdrawal_minimum_cents", products.flatMap { p -> p.amounts.map { it + p.feeFor(it) } }.minOrNull())
+            put("withdrawal_minimum_cents", minimum(user))
             put("rewards_soon", JsonArray(soon.map { reward ->
                 val offer = offers.firstOrNull { it.id == reward.offerId }
                 buildJsonObject {
@@ -458,6 +460,12 @@ class BackendStandIn private constructor(private val server: HttpServer, private
                 }
             }))
         }
+    }
+
+    /** The cheapest amount with its fee; raised to [bonusWithdrawalMinimumCents] while a bonus is held. */
+    private fun minimum(user: User): Int {
+        val cheapest = products.flatMap { p -> p.amounts.map { it + p.feeFor(it) } }.minOrNull() ?: 0
+        return if (user.bonuses.isEmpty()) cheapest else maxOf(cheapest, bonusWithdrawalMinimumCents)
     }
 
     private fun bonusJson(bonus: Bonus) = buildJsonObject {
@@ -488,6 +496,7 @@ class BackendStandIn private constructor(private val server: HttpServer, private
         }
         val fee = product.feeFor(amount)
         if (amount + fee > availableNow(user)) throw ApiError(409, "INSUFFICIENT_BALANCE", "Insufficient balance")
+        if (availableNow(user) < minimum(user)) throw ApiError(409, "WITHDRAWAL_MINIMUM_NOT_REACHED", "The withdrawal minimum is not reached")
         val withdrawal = Withdrawal(newId(), user, product, amount, fee, Instant.now())
         withdrawals += withdrawal
         if (autoCompleteWithdrawals) complete(withdrawal)

@@ -18,3 +18,14 @@ object ComposeSupport {
  */
 @Suppress("UNCHECKED_CAST")
 fun <F> compiledComposable(lambda: Any): F = lambda as F
+
+/**
+ * The changed flags a restart lambda passes back to its composable: each argument's "same" bit
+ * (the high bit of its pair) becomes "static" (both bits), as Compose's updateChangedFlags does.
+ */
+fun ComposeSupport.updateChangedFlags(flags: Int): Int {
+    val lowBits = flags and 0b001_001_001_001_001_001_001_001_001_001_0
+    val highBits = flags and (0b001_001_001_001_001_001_001_001_001_001_0 shl 1)
+    val otherBits = flags and (0b001_001_001_001_001_001_001_001_001_001_0 or (0b001_001_001_001_001_001_001_001_001_001_0 shl 1)).inv()
+    return otherBits or (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
+}

@@ -1,6 +1,9 @@
 package app.actions
 
 import androidx.compose.ui.focus.b_2
+import androidx.compose.ui.focus.L0
+import androidx.compose.ui.focus.c
+import androidx.compose.ui.focus.f
 import app.auth.AppPackageManager
 import app.auth.RatingAndPermissionStore
 import app.feedback.FeedbackLoadTask
@@ -21,7 +24,7 @@ import app.profile.ProfileSyncTask
 import app.profile.ProfileViewModel
 import app.settings.SettingsViewModel
 import app.util.Flows
-import app.viewmodel.Analytics
+import app.analytics.AnalyticsEvents as Analytics
 import app.wallet.RemoveMinimumTask
 import app.wallet.WalletLoadTask
 import app.wallet.WalletRefreshTask
@@ -43,7 +46,7 @@ class ActionDispatcher(
     signature: String,
     flags: Int,
     private val caseId: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         // Each caseId casts the receiver to a fixed type, so a mismatched receiver throws
         // ClassCastException. Ids above 28 fall to the else branch, which expects a

@@ -2,7 +2,7 @@ package app.actions
 
 import app.ui.Base
 
-class StateHolder : Base(), StateUpdater {
+internal class StateHolder : Base(), StateUpdater {
     var state: ViewState? = null
     lateinit var onChange: (ViewState) -> Unit
     override fun updateState(viewState: ViewState) {

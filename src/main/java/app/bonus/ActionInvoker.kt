@@ -25,6 +25,7 @@ internal class ActionInvoker(
                         return@reportErrors
                     }
                     viewModel.repository.giveUpBonus(bonus)
+                    viewModel.bonus.value = null
                     // Rewards and products are reloaded only after giveUpBonus returns.
                     viewModel.reportErrors(viewModel.pendingBonusState) {
                         viewModel.loadingState.value = true

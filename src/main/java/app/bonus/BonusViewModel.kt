@@ -2,7 +2,10 @@ package app.bonus
 
 import app.auth.WithdrawalRepository
 import app.rewards.Bonus
+import app.events.RequestSignal
+import app.rewards.Reward
 import app.rewards.RewardsState
+import app.rewards.WithdrawalProduct
 import app.rewards.WithdrawalFeedItem
 import app.rewards.stepIndex
 import app.summary.BonusSummary
@@ -53,4 +56,38 @@ class BonusViewModel(
 
     /** Loads the tab (LoadWalletSuspend); a failure is reported into pendingBonusState. */
     fun load() = reportErrors(pendingBonusState, LoadWalletSuspend(this))
+
+    // The names the Cashout screen's actions (app.actions.ActionDispatcher) use.
+    /** Where a failed load is reported (the screen's error dialog). */
+    val defaultContext: MutableStateFlow<Any?> get() = pendingBonusState
+    val errorEvent: MutableStateFlow<Any?> get() = pendingBonusState
+    fun tracker() = analytics()
+
+    /** The "minimal withdrawal not reached" dialog, shown when a product is chosen below the minimum. */
+    val minimumDialogVisible = MutableStateFlow(false)
+    val minimumDialogEvents = RequestSignal<Unit>(1)
+
+    /** The reward still on hold whose release date the info dialog shows; null when none is shown. */
+    val infoEvent = MutableStateFlow<Reward?>(null)
+
+    /** The bonus info dialog, shown on a tap of the bonus card. */
+    val bonusDialogVisible = MutableStateFlow(false)
+    val bonusDialogEvents = RequestSignal<Unit>(1)
+
+    /** The bonus the user holds, for the bonus card; null when there is none. */
+    val bonus = MutableStateFlow<Bonus?>(null)
+
+    /**
+     * A tap on a withdrawal product: below the withdrawal minimum the minimum dialog shows,
+     * otherwise [open] opens the product's amount screen.
+     */
+    fun onProductClick(product: WithdrawalProduct, open: (WithdrawalProduct) -> Unit) {
+        val rewards = bonusState.value ?: return
+        if (rewards.totalAmountNowCents < rewards.withdrawalMinimumCents) {
+            minimumDialogVisible.value = true
+            minimumDialogEvents.tryEmit(Unit)
+        } else {
+            open(product)
+        }
+    }
 }

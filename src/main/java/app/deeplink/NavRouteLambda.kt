@@ -6,6 +6,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
+import app.ui3.AppBar
 import app.rewards.Offer
 import app.rewards.WithdrawalProduct
 import co.garvidex.app.navigation.Screen
@@ -71,43 +72,41 @@ class NavRouteLambda(
                 ) { navBackStackEntry ->
                     val screen = navBackStackEntry.toRoute<Screen.Home>()
 
-                    // onCategoryChange, onViewAllJobs and onMonthlyEarningClick reuse this class
-                    // with indices 1, 2 and 3. They therefore receive a String and open
-                    // InstallOffer, OfferInstalledBefore and UsagePermission.
-                    app.home.AppNavigation.HomeScreen(
-                        navigationAction = screen.navigationAction,
-                        onOfferClick =
+                    // openInstallOffer, openOfferInstalledBefore and openUsagePermission reuse this
+                    // class with indices 1, 2 and 3. They open InstallOffer and OfferInstalledBefore
+                    // with the offer id, and UsagePermission with where it was asked from.
+                    app.home.HomeScreen(
+                        screenToNavigate = screen.navigationAction,
+                        openSignUpBonus =
                             NavAction(
                                 navController,
                                 4,
                             ),
-                        onCategoryChange =
+                        openInstallOffer =
                             NavRouteLambda(
                                 navController,
                                 1,
                             ),
-                        onViewAllJobs =
+                        openOfferInstalledBefore =
                             NavRouteLambda(
                                 navController,
                                 2,
                             ),
-                        onViewAllOffers =
+                        openFaceVerification =
                             NavAction(
                                 navController,
                                 5,
                             ),
-                        onViewOfferProgress =
+                        openAuth =
                             NavAction(
                                 navController,
                                 6,
                             ),
-                        onMonthlyEarningClick =
+                        openUsagePermission =
                             NavRouteLambda(
                                 navController,
                                 3,
                             ),
-                        boxScope = null,
-                        navBackStackEntry = null,
                     )
                 }
                 navGraphBuilder.composable<Screen.SignUpBonus> {
@@ -119,29 +118,23 @@ class NavRouteLambda(
                     PopBackStackLambda(navController, 1)(this, it)
                 }
                 navGraphBuilder.composable<Screen.InstallOffer> {
-                    // InstallOffer, OfferInstalledBefore and UsagePermission render the same
-                    // content, whose action only pops back.
-                    app.ui3.UiHelper.OwnerAvatar(
-                        action =
-                            navController::popBackStack,
-                        boxScope = null,
-                        navBackStackEntry = null,
-                    )
+                    // InstallOffer, OfferInstalledBefore and UsagePermission read their argument
+                    // from the entry; their back action pops back.
+                    InstallOfferRoute(navController)(this, it)
                 }
                 navGraphBuilder.composable<Screen.OfferInstalledBefore> {
-                    app.ui3.UiHelper.OwnerAvatar(
-                        action =
-                            navController::popBackStack,
-                        boxScope = null,
-                        navBackStackEntry = null,
-                    )
+                    OfferInstalledBeforeRoute(navController)(this, it)
                 }
                 navGraphBuilder.composable<Screen.UsagePermission> {
-                    app.ui3.UiHelper.OwnerAvatar(
-                        action =
-                            navController::popBackStack,
-                        boxScope = null,
-                        navBackStackEntry = null,
+                    UsagePermissionRoute(navController)(this, it)
+                }
+                navGraphBuilder.composable<Screen.OfferTroubleshoot> { navBackStackEntry ->
+                    // Opened from the installed-before screen; Start another game goes back to
+                    // Home, on the tab it showed.
+                    app.support.OfferTroubleshootScreen(
+                        offerId = navBackStackEntry.toRoute<Screen.OfferTroubleshoot>().offerId,
+                        onBack = { navController.popBackStack() },
+                        onShowFunOffer = { navController.popBackStack<Screen.Home>(inclusive = false) },
                     )
                 }
             }
@@ -150,7 +143,7 @@ class NavRouteLambda(
             // unchanged.
             4, 1 -> navController.navigate(Screen.InstallOffer(value as String))
             2 -> navController.navigate(Screen.OfferInstalledBefore(value as String))
-            3 -> navController.navigate(Screen.UsagePermission(value as String))
+            3 -> navController.navigate(Screen.UsagePermission(value.toString()))
             5 -> navController.navigate(Screen.RateOffer(value as String))
             12 -> navController.navigate(Screen.OfferTroubleshoot(value as String))
             // Only the product's id goes into the route, not the object itself.

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.input.EarningsScreen
 
 /**
  * Destination content chosen by caseIndex: 0 gives earnings, 1 gives face verification, and any

@@ -1,4 +1,4 @@
 package app.history
 
-/** The Koin setup's third name for the Cashout tab's view model. */
-typealias HistoryViewModel = app.wallet.WalletViewModel
+/** The Koin setup's name for the withdrawal details' view model. */
+typealias HistoryViewModel = app.links.LinksViewModel

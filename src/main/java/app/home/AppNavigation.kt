@@ -65,20 +65,20 @@ import app.common.formatBalance
 import app.common.formatBalanceShort
 import app.config.SystemMessagePopup
 import app.config.rememberFeatureFlag
-import app.errors.ErrorMessagesHost
+import app.ui.components.MessageHost as ErrorMessagesHost
 import app.features.FeatureFlag
 import app.messages.Message2
 import app.notifications.NotificationBadgeButton
-import app.resources.Res
-import app.resources.coin
-import app.resources.coin_small
-import app.resources.header_logo
-import app.resources.tab_cashout
-import app.resources.tab_earn
-import app.resources.tab_my_games
-import app.resources.terms_text
+import app.generated.resources.Res
+import app.generated.resources.coin
+import app.generated.resources.coin_small
+import app.generated.resources.header_logo
+import app.generated.resources.tab_cashout
+import app.generated.resources.tab_earn
+import app.generated.resources.tab_my_games
+import app.generated.resources.terms_text
 import app.v4.NoticeDialog
-import co.garvidex.app.navigation.NavigationEffects
+import co.garvidex.app.navigation.deepLinkDestination as NavigationEffects
 import co.garvidex.app.navigation.Screen
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
@@ -207,7 +207,7 @@ fun HomeScreen(
     }
 
     // Makes sure the requested start screen is opened only once, also across recreation
-    var hasNavigatedToScreen by rememberSaveable { mutableStateOf(false) }
+    val hasNavigatedToScreen = rememberSaveable { mutableStateOf(false) }
 
     // While auth is required no NavHost is composed, and the start screen navigation waits until
     // this flag turns false.
@@ -219,10 +219,7 @@ fun HomeScreen(
         // Keyed on screenToNavigate, so a new value restarts the effect, but once the saved flag
         // is set no further start navigation happens, even for a different screen.
         LaunchedEffect(screenToNavigate) {
-            if (!hasNavigatedToScreen) {
-                hasNavigatedToScreen = true
-                navController.navigate(screenToNavigate)
-            }
+            TermsCheckLambda(screenToNavigate, navController, hasNavigatedToScreen)()
         }
         Scaffold(
             modifier = modifier,

@@ -49,7 +49,7 @@ internal fun bottomBarContent(
                 BadgedBox(badge = { tab.badge?.let { Badge { Text(text = it.toString()) } } }) {
                     // The label doubles as the accessibility description. The badge shows only for
                     // a non-null count, so a count of 0 still shows a badge.
-                    Icon(imageVector = tab.icon, contentDescription = tab.name)
+                    Icon(painter = tab.icon, contentDescription = tab.name)
                 }
             },
             label = {
@@ -64,12 +64,12 @@ internal fun bottomBarContent(
 }
 
 /**
- * Passes the same controller and routes to BottomNavigationBar for slots that need an
+ * Passes the same controller and routes to BottomBar for slots that need an
  * AnimatedVisibilityScope.
  */
 internal fun animatedBottomBarContent(
     navController: NavHostController,
     routes: List<HomeRoute>,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
-    BottomNavigationBar(navController, routes)
+    BottomBar(navController, routes)
 }

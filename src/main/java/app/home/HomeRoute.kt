@@ -1,6 +1,6 @@
 package app.home
 
-import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.painter.Painter
 import co.garvidex.app.navigation.Screen
 
 /**
@@ -14,6 +14,12 @@ import co.garvidex.app.navigation.Screen
 data class HomeRoute(
     val name: String,
     val route: Screen,
-    val icon: ImageVector,
+    val icon: Painter,
     val badge: Int?,
-)
+) {
+    /** The tab's label (the bottom bar's name for [name]). */
+    val label: String get() = name
+
+    /** The count on the tab's badge (the bottom bar's name for [badge]). */
+    val badgeCount: Int? get() = badge
+}

@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.model.UserStats
+import app.model.coins
+import app.model.tickets
 import app.ui.SystemMessageToast
 import co.garvidex.app.navigation.Screen
 
@@ -29,9 +31,9 @@ internal fun homeScreenContent(
         HomeHeader(
             coins = systemMessageState.value?.coins ?: 0,
             tickets = systemMessageState.value?.tickets ?: 0,
-            onCoinsClick = { navController.navigate(Screen.Wallet) },
-            onTicketsClick = { navController.navigate(Screen.Tickets) },
-            onProfileClick = { navController.navigate(Screen.Profile) },
+            onCoinsClick = { navController.navigate(Screen.Cashout) },
+            onTicketsClick = { navController.navigate(Screen.Notifications) },
+            onProfileClick = { navController.navigate(Screen.ViewProfile) },
         )
         // Collected here so the toast recomposes whenever the message list changes.
         val systemMessages by homeModel.systemMessages.collectAsState()

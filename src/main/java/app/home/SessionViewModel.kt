@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 import app.viewmodel.BaseViewModel
 import co.garvidex.app.domain.entity.OfferProgress
 import app.rewards.SystemMessage
@@ -328,16 +329,24 @@ class SessionViewModel(
 
     internal val navigator = Navigator()
 
-    val navigateBackEvents: Flow<Unit> get() = navigateBack.flow
-    val openSignUpBonusEvents: Flow<Unit> get() = systemMessageJob.flow
-    val openInstallOfferEvents: Flow<String> get() = dismissJob.flow
-    val openFeedEvents: Flow<Unit> get() = newOffersEvent.flow
-    val openUsagePermissionEvents: Flow<Unit> get() = playState.flow
-    val requestNotificationsPermissionEvents: Flow<Unit> get() = notificationPromptEvent
+    // Each event reaches the home screen once: coming back to Home (from the screen the event
+    // opened) does not replay it.
+    val navigateBackEvents: Flow<Unit> get() = navigateBack.once()
+    val openSignUpBonusEvents: Flow<Unit> get() = systemMessageJob.once()
+    val openInstallOfferEvents: Flow<String> get() = dismissJob.once()
+    val openFeedEvents: Flow<Unit> get() = newOffersEvent.once()
+    val openUsagePermissionEvents: Flow<Unit> get() = playState.once()
+    val requestNotificationsPermissionEvents: Flow<Unit> get() = _notificationPromptEvent.once()
     val navigateEvents: Flow<Screen> = merge(
-        refreshJobState.flow.map { Screen.RateOffer(it) },
-        completeProfileEvent.map { Screen.GenderScreen },
+        refreshJobState.once().map { Screen.RateOffer(it) },
+        _completeProfileEvent.once().map { Screen.GenderScreen },
     )
+
+    /** The rating prompt, to the home screen's rating modal. */
+    val ratingPromptEvents: Flow<Unit> get() = _ratingPromptEvent.once()
+
+    /** The signal's values, each handed on once: the replayed value is dropped when it is taken. */
+    private fun <T> RequestSignal<T>.once(): Flow<T> = flow.onEach { resetReplayCache() }
     val badgeCounts: Flow<HomeUiState> get() = uiState
 
     /** The continue-playing popup shown (markPopupSeen), null while none is. */

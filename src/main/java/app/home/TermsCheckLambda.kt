@@ -1,6 +1,7 @@
 package app.home
 
 import app.navigation.NavController
+import app.navigation.navigationFlow
 import app.state.ContentState
 import co.garvidex.app.navigation.Screen
 import kotlinx.coroutines.flow.first
@@ -11,7 +12,7 @@ class TermsCheckLambda(
     private val termsAcceptedState: ContentState
 ) {
     suspend operator fun invoke() {
-        val fullscreenRoutes = AppNavigation.fullScreenRoutes
+        val fullscreenRoutes = fullScreenRoutes
         // An accepted state or the Feed screen skips navigation and only marks the terms accepted.
         if (termsAcceptedState.value || screen == Screen.Feed) {
             termsAcceptedState.value = true

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.auth.SignInScreen
+import app.installed.MyOffersScreen
 import app.ui.components.CallbackInvoker
 import app.deeplink.NavRouteLambda
 
-// Destination content for sign-in; navigation callbacks are remembered per controller.
+// Destination content for My Games; navigation callbacks are remembered per controller.
 internal class ThreeActionRoute(
     private val navController: NavController,
     private val onAction: (String) -> Unit,
@@ -22,8 +22,8 @@ internal class ThreeActionRoute(
         // recomposition.
         val onSignIn = remember(controller) { NavRouteLambda(controller, 11) }
         // Keyed on onAction, not the controller, since that is the callback it wraps.
-        val onAuthSuccess = remember(onAction) { CallbackInvoker(3, onAction) }
+        val onAuthSuccess = remember(onAction) { CallbackInvoker(3, onAction as (Any?) -> Any?) }
         val onHelp = remember(controller) { NavRouteLambda(controller, 12) }
-        SignInScreen(onSignIn = onSignIn, onAuthSuccess = onAuthSuccess, onBack = onBack, onHelp = onHelp)
+        MyOffersScreen(openInstallOffer = onAuthSuccess::invoke, openUsagePermission = onBack)
     }
 }

@@ -6,9 +6,10 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.deeplink.NavRouteLambda
-import app.support.ReferFriendsScreen
+import app.notifications.NotificationsScreen
 
-// Destination content with back navigation and two further navigation callbacks.
+// Destination content for the notifications, with back navigation and two further navigation
+// callbacks (an offer's details, a withdrawal's details).
 internal class TwoActionRoute(
     private val navController: NavController,
 ) {
@@ -19,6 +20,6 @@ internal class TwoActionRoute(
         // recompositions; back uses popBackStack directly.
         val onReferFriends = remember(controller) { NavRouteLambda(controller, 16) }
         val onHelp = remember(controller) { NavRouteLambda(controller, 17) }
-        ReferFriendsScreen(onBack = navController::popBackStack, onReferFriends = onReferFriends, onHelp = onHelp)
+        NotificationsScreen(onOpenOffer = onReferFriends, onOpenWithdrawal = onHelp, onBack = navController::popBackStack)
     }
 }

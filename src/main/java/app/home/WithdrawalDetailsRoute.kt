@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.toRoute
+import android.support.v4.media.session.d
 import co.garvidex.app.navigation.Screen
 
 // Destination content for a single withdrawal, reading its id from the route arguments.

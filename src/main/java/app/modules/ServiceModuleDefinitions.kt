@@ -80,8 +80,10 @@ class ServiceModuleDefinition(@JvmField val kind: Int) : (Scope, ParametersHolde
             // HomeViewModel = SessionViewModel
             23 -> Modules.authenticationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
             24 -> Modules.bonusViewModel(get())
-            // RewardsViewModel and HistoryViewModel = WalletViewModel, as 24
-            25, 26 -> ServiceModules(24).invoke(scope, params)
+            // RewardsViewModel = WalletViewModel, as 24
+            25 -> ServiceModules(24).invoke(scope, params)
+            // HistoryViewModel = LinksViewModel (a withdrawal's details)
+            26 -> app.links.LinksViewModel(get(), get())
             // MainViewModel = InstalledOffersViewModel
             27 -> Modules.installedOffersViewModel(get(), get())
             28 -> Modules.billingViewModel(get(), get())

@@ -2,6 +2,7 @@ package app.navigation
 
 import W.ComposeSupport
 import W.Composer
+import W.updateChangedFlags
 import c7.ScreenContent
 import i0.ContentAlignment
 import i0.LayoutModifier

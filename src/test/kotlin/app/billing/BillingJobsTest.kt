@@ -139,17 +139,21 @@ class BillingJobsTest {
         cashout.backend.addReward(cashout.token, 600)
         cashout.backend.addBonus(cashout.token, 300)
         open()
+        // While the bonus is held the minimum is 1000, above the balance.
+        assertEquals(listOf(false, false, false), viewModel.balance.value.map { it.enabled })
         // "Remove the minimum" loads the summary; "Remove bonus" asks to confirm; "Confirm" gives it up.
         viewModel.launchJob(viewModel.launchContext, FetchStateJob(viewModel, null))
         awaitMain { viewModel.bonusToRemove.value != null }
-        assertEquals(Balance(210, 300), viewModel.bonusToRemove.value)
+        assertEquals(Balance(1000, 300), viewModel.bonusToRemove.value)
         viewModel.bonusRemovalConfirmation.value = viewModel.bonusToRemove.value
         viewModel.bonusToRemove.value = null
         viewModel.launchJob(viewModel.launchContext, RemoveBonusJob(viewModel, null))
         awaitMain { viewModel.bonusRemoved.value != null }
-        assertEquals(Balance(210, 300), viewModel.bonusRemoved.value)
+        assertEquals(Balance(1000, 300), viewModel.bonusRemoved.value)
         assertNull(viewModel.bonusRemovalConfirmation.value)
         assertTrue(cashout.user.bonuses.isEmpty())
+        open()
+        assertEquals(listOf(true, true, false), viewModel.balance.value.map { it.enabled })
         assertTrue(events.any { it.first == "confirm_bonus_removal" })
     }
 

@@ -47,7 +47,7 @@ class BonusJobsTest {
         // "Remove the minimum" loads the summary, "Remove bonus" asks to confirm, "Confirm" gives it up.
         viewModel.reportErrors(viewModel.mutableState, FetchBonusSuspend(viewModel))
         awaitMain { viewModel.bonusToRemove.value != null }
-        assertEquals(BonusSummary(210, 300), viewModel.bonusToRemove.value)
+        assertEquals(BonusSummary(1000, 300), viewModel.bonusToRemove.value)
         viewModel.bonusRemovalConfirmation.value = viewModel.bonusToRemove.value
         viewModel.bonusToRemove.value = null
         ActionInvoker(0, viewModel).invoke()

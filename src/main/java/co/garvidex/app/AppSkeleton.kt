@@ -1,26 +1,45 @@
 package co.garvidex.app
 
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.deeplink.NavAction
+import app.analytics.Analytics
+import app.deeplink.ActivityResultEffect
+import app.deeplink.IntentHandlerCoroutine
+import app.deeplink.NavRouteLambda
+import app.domain.OfferApi
+import app.offers.InstalledOffersStore
+import app.theme.ThemeColors
+import app.theme.ThemeShapes
 import co.garvidex.app.navigation.Screen
 import co.garvidex.app.navigation.deepLinkDestination
 import co.garvidex.app.navigation.offerDestination
+import org.koin.compose.koinInject
 
 /**
- * The app's root: the outer navigation graph, starting at the welcome screen, with screen tracking
- * and the return to sign-in when the user is signed out.
+ * The app's root: the outer navigation graph (NavRouteLambda index 0), starting at the welcome
+ * screen, in the app's theme; the deep link of the starting intent and of each new intent opens
+ * its screen; screen tracking and the return to sign-in when the user is signed out.
  */
 @Composable
 fun AppSkeleton() {
     val navController = rememberNavController()
-    NavHost(navController, startDestination = Screen.Welcome) {
-        composable<Screen.Welcome> {
-            app.input.UiHelpers.AuthScreen(NavAction(navController, 0), NavAction(navController, 1), NavAction(navController, 2), this, it)
-        }
+    val activity = LocalContext.current as ComponentActivity
+    val scope = rememberCoroutineScope()
+    val installedOffersStore = koinInject<InstalledOffersStore>()
+    val offerApi = koinInject<OfferApi>()
+    val analytics = koinInject<Analytics>()
+    MaterialTheme(colorScheme = ThemeColors.DEFAULT_THEME, shapes = ThemeShapes.DEFAULT_SHAPES) {
+        NavHost(navController, startDestination = Screen.Welcome, builder = NavRouteLambda(navController, 0))
     }
+    LaunchedEffect(Unit, block = IntentHandlerCoroutine(navController, activity.intent, installedOffersStore, offerApi, analytics))
+    DisposableEffect(activity, effect = ActivityResultEffect(activity, scope, navController, installedOffersStore, offerApi, analytics))
     deepLinkDestination(navController)
     offerDestination(navController)
 }

@@ -74,7 +74,11 @@ class Launch {
     }
 
     private fun show(decorView: View, step: Int) {
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        // The app's requests answer on other threads: the looper runs on while they do (3 s).
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
         println("--- screen $step ---")
         nodes(decorView).forEach { node ->
             val label = node.label() ?: return@forEach
@@ -87,8 +91,17 @@ class Launch {
         println("(saved ${file.path})")
     }
 
+    /** The nodes of the activity's window and of the windows over it (dialogs, sheets). */
     private fun nodes(view: View): List<SemanticsNode> =
-        root(view)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+        (listOf(view) + windows().filter { it !== view }).flatMap { window ->
+            root(window)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+        }
+
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
+        return names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }
+    }
 
     private fun root(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view

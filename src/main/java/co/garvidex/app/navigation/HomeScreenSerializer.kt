@@ -4,7 +4,6 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -14,9 +13,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object HomeScreenSerializer: GeneratedSerializer<Screen.Home> {
   /**
-   * navigationAction may be null and holds another Screen, encoded through the Screen serializer.
+   * navigationAction holds another Screen, encoded through the Screen serializer (made on first
+   * use: the Screen serializer holds this one).
    */
-  private final val childSerializer: KSerializer<Screen?> = Screen.serializer().nullable
+  private final val childSerializer: KSerializer<Screen> by lazy { Screen.serializer() }
 
   override final val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("co.garvidex.app.navigation.Screen.Home", this, 1).apply {
       // Marked optional, so input without navigationAction still decodes.
@@ -57,7 +57,7 @@ public object HomeScreenSerializer: GeneratedSerializer<Screen.Home> {
     decoder.endStructure(descriptor)
     // A missing key yields the constructor default rather than null, matching how serialize leaves
     // defaults out.
-    return if (local_seen1[0] == false) Screen.Home() else Screen.Home(navigationAction = local_navigationAction)
+    return if (local_seen1[0] == false) Screen.Home() else Screen.Home(navigationAction = local_navigationAction!!)
   }
 
   override final fun childSerializers(): Array<KSerializer<*>> = arrayOf(childSerializer)

@@ -17,44 +17,44 @@ sealed class Screen {
     @Serializable
     data object SignUpBonus : Screen()
 
-    @Serializable
+    @Serializable(with = AuthScreenSerializer::class)
     data class Auth(val signIn: Boolean) : Screen()
 
     /**
      * Holds another Screen, encoded with a type discriminator from this sealed hierarchy; when the
      * field is absent it falls back to Feed.
      */
-    @Serializable
+    @Serializable(with = HomeScreenSerializer::class)
     data class Home(val navigationAction: Screen = Feed) : Screen()
 
     @Serializable
     data object Feed : Screen()
 
-    @Serializable
+    @Serializable(with = OfferDetailsScreenSerializer::class)
     data class OfferDetails(val offerId: String) : Screen()
 
-    @Serializable
+    @Serializable(with = InstallOfferScreenSerializer::class)
     data class InstallOffer(val offerId: String) : Screen()
 
-    @Serializable
+    @Serializable(with = UsagePermissionSerializer::class)
     data class UsagePermission(val source: String) : Screen()
 
-    @Serializable
+    @Serializable(with = OfferInstalledBeforeScreenSerializer::class)
     data class OfferInstalledBefore(val offerId: String) : Screen()
 
-    @Serializable
+    @Serializable(with = OfferTroubleshootScreenSerializer::class)
     data class OfferTroubleshoot(val offerId: String) : Screen()
 
-    @Serializable
+    @Serializable(with = RateOfferScreenSerializer::class)
     data class RateOffer(val offerId: String) : Screen()
 
     @Serializable
     data object Cashout : Screen()
 
-    @Serializable
+    @Serializable(with = WithdrawalAmountSerializer::class)
     data class WithdrawalAmount(val withdrawalProductId: String) : Screen()
 
-    @Serializable
+    @Serializable(with = WithdrawalDetailsSerializer::class)
     data class WithdrawalDetails(val withdrawalId: String) : Screen()
 
     @Serializable

@@ -1,6 +1,7 @@
 package co.garvidex.app.navigation
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -21,7 +22,7 @@ object UsagePermissionSerializer : GeneratedSerializer<Screen.UsagePermission> {
 
     override fun serialize(encoder: Encoder, value: Screen.UsagePermission) {
         val structureEncoder = encoder.beginStructure(descriptor)
-        Screen.UsagePermission.`write$Self`(value, structureEncoder, descriptor)
+        structureEncoder.encodeStringElement(descriptor, 0, value.source)
         structureEncoder.endStructure(descriptor)
     }
 
@@ -47,7 +48,7 @@ object UsagePermissionSerializer : GeneratedSerializer<Screen.UsagePermission> {
             }
         }
         structureDecoder.endStructure(descriptor)
-        return Screen.UsagePermission(seen1, source, null)
+        return Screen.UsagePermission(if (seen1 and 0x1 != 0) source!! else throw MissingFieldException("source", descriptor.serialName))
     }
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(StringSerializer)

@@ -1,6 +1,7 @@
 package co.garvidex.app.navigation
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -21,7 +22,7 @@ object WithdrawalAmountSerializer : GeneratedSerializer<Screen.WithdrawalAmount>
 
     override fun serialize(encoder: Encoder, value: Screen.WithdrawalAmount) {
         val structureEncoder = encoder.beginStructure(descriptor)
-        Screen.WithdrawalAmount.`write$Self`(value, structureEncoder, descriptor)
+        structureEncoder.encodeStringElement(descriptor, 0, value.withdrawalProductId)
         structureEncoder.endStructure(descriptor)
     }
 
@@ -47,7 +48,7 @@ object WithdrawalAmountSerializer : GeneratedSerializer<Screen.WithdrawalAmount>
             }
         }
         structureDecoder.endStructure(descriptor)
-        return Screen.WithdrawalAmount(seen1, withdrawalProductId, null)
+        return Screen.WithdrawalAmount(if (seen1 and 0x1 != 0) withdrawalProductId!! else throw MissingFieldException("withdrawalProductId", descriptor.serialName))
     }
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(StringSerializer)

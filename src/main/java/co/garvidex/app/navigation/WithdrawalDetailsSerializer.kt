@@ -1,6 +1,7 @@
 package co.garvidex.app.navigation
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -21,7 +22,7 @@ object WithdrawalDetailsSerializer : GeneratedSerializer<Screen.WithdrawalDetail
 
     override fun serialize(encoder: Encoder, value: Screen.WithdrawalDetails) {
         val structureEncoder = encoder.beginStructure(descriptor)
-        Screen.WithdrawalDetails.`write$Self`(value, structureEncoder, descriptor)
+        structureEncoder.encodeStringElement(descriptor, 0, value.withdrawalId)
         structureEncoder.endStructure(descriptor)
     }
 
@@ -47,7 +48,7 @@ object WithdrawalDetailsSerializer : GeneratedSerializer<Screen.WithdrawalDetail
             }
         }
         structureDecoder.endStructure(descriptor)
-        return Screen.WithdrawalDetails(seen1, withdrawalId, null)
+        return Screen.WithdrawalDetails(if (seen1 and 0x1 != 0) withdrawalId!! else throw MissingFieldException("withdrawalId", descriptor.serialName))
     }
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(StringSerializer)

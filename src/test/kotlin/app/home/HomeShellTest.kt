@@ -1,0 +1,113 @@
+package app.home
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import app.OnScreen
+import app.auth.ReflectionHelper
+import app.generated.resources.Res
+import app.generated.resources.legal_sheet_accept
+import app.generated.resources.my_offers_empty
+import app.ui3.UiHelper
+import backend.BackendStandIn
+import co.garvidex.app.MainActivity
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
+
+/** The home shell as the app starts it: Welcome, Sign in with Google, the session, the tabs. */
+@RunWith(RobolectricTestRunner::class)
+class HomeShellTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val backend = BackendStandIn.start()
+    private val email = "player@example.com"
+
+    init {
+        runBlocking { GlobalContext.get().get<ReflectionHelper>().write(app, backend.baseUrl) }
+        // Google Play services and a Google account, without the platform credential service.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        shadowOf(app.packageManager).installPackage(
+            PackageInfo().apply {
+                packageName = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE
+                longVersionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE.toLong()
+                applicationInfo = ApplicationInfo().apply { packageName = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE }
+            },
+        )
+        shadowOf(AccountManager.get(app)).addAccount(Account(email, "com.google"))
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "co.garvidex.app.resources.AndroidContextProvider")
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        backend.stop()
+        // The next test's Application starts its own Koin.
+        stopKoin()
+    }
+
+    /** The backend's user of [email]: the token its Firebase user signs requests with. */
+    private fun backendUser(): backend.User {
+        val claims = JSONObject().put("sub", "google-$email").put("email", email).toString()
+        val idToken = "e30.${Base64.encodeToString(claims.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)}."
+        val auth = FirebaseAuth.getInstance()
+        auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null))
+        val token = auth.getAccessToken(false).result.token!!
+        auth.signOut()
+        return backend.user(token)
+    }
+
+    /** Starts the app and signs in with Google from the welcome screen. */
+    private fun signIn(): OnScreen {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = OnScreen()
+        screen.until { "Sign in" in screen.labels() }
+        screen.tap("Sign in")
+        screen.tap("Sign in with Google")
+        return screen
+    }
+
+    @Test
+    fun theTabsShowTheBalanceAndSwitchContent() {
+        val user = backendUser()
+        user.sessions = 1
+        user.tosApproved = true
+        backend.addReward(user.token, 1250)
+        val screen = signIn()
+        screen.until { listOf("Earn", "My Games", "Cashout").all { it in screen.labels() } }
+        screen.until { UiHelper.formatPrice(1250) in screen.labels() }
+        assertFalse(screen.text(Res.string.my_offers_empty) in screen.labels())
+        screen.tap("My Games")
+        screen.until { screen.text(Res.string.my_offers_empty) in screen.labels() }
+    }
+
+    @Test
+    fun theTermsAreApprovedOnTheirSheet() {
+        val user = backendUser()
+        user.sessions = 1
+        val screen = signIn()
+        val accept = screen.text(Res.string.legal_sheet_accept)
+        screen.until { accept in screen.labels() }
+        screen.tap(accept)
+        screen.until { user.tosApproved && "Earn" in screen.labels() }
+        assertTrue(accept !in screen.labels())
+    }
+}
