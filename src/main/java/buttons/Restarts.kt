@@ -12,16 +12,13 @@ import org.jetbrains.compose.resources.DrawableResource
  * the arguments it last ran with.
  */
 
-class EmbeddedViewRestart(
-    private val onChange: (Any?) -> Any?,
-    private val changed: Int,
-    private val kind: Int,
-    private val modifier: Modifier,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        EncoderBase.EmbeddedView(changed or 1, onChange, composer, modifier)
-    }
-}
+/**
+ * EmbeddedView's restart block: TwoArgDispatcher's kind 0, which recomposes EncoderBase.EmbeddedView
+ * with [onChange] and [modifier] ([changed] is kept but unused there).
+ */
+@Suppress("UNCHECKED_CAST")
+fun EmbeddedViewRestart(onChange: (Any?) -> Any?, changed: Int, kind: Int, modifier: Modifier): (Composer, Int) -> Unit =
+    app.ui.components.TwoArgDispatcher(onChange, changed, kind, modifier) as (Composer, Int) -> Unit
 
 class IconActionButtonRestart(
     private val changed: Int,

@@ -169,14 +169,6 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
             }
             Unit
         }
-        17 -> {
-            val path = (target as U2.e0_2).c
-            val status = payload as () -> Unit
-            // r0 runs before the callback.
-            t4.m_2.r0(path)
-            status()
-            Unit
-        }
         18 -> {
             val context = target as Context
             val url = payload as String

@@ -47,7 +47,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import app.common.OfferBadge
 import app.common.ScreenPadding
-import app.dialogs.ShowAllDialogsAction
 import app.formatting.formatValue
 import app.rewards.Offer
 import app.resources.CommonDrawables
@@ -260,7 +259,7 @@ class TabContentLambda(
                 // The click action is rebuilt only when the callback or entry changes, so
                 // otherwise the child receives the same instance.
                 if (changed || rememberedValue == Composer.Empty) {
-                    rememberedValue = ShowAllDialogsAction(21, onSelect, state2)
+                    rememberedValue = navigation.SwitchableAction(21, onSelect, state2)
                     `$composer`.updateRememberedValue(rememberedValue)
                 }
                 `$composer`.endReplaceGroup()

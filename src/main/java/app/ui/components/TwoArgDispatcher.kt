@@ -5,10 +5,7 @@ import app.data.DataItem
 import app.flow.ValueStream
 
 import app.navigation.RouteEntry
-import app.navigation.RouteHost
-import app.navigation.RouteNavigator
 
-import app.pager.PagerModel
 
 import app.welcome.WelcomePage
 
@@ -20,14 +17,11 @@ import app.sources.ItemSource
 import app.ui.actions.ActionViews
 import app.ui.cards.CardModel
 import app.ui.cards.CardViews
-import app.ui.host.HostViews
 import app.ui.items.ItemViews
 import app.ui.lists.ListViews
 import app.ui.modifier.BaseModifier
 import app.ui.modifier.UiModifier
-import app.ui.nav.NavigatorViews
 import app.ui.pages.PageViews
-import app.ui.routes.RouteViews
 import app.ui.selection.SelectionViews
 import app.ui.streams.StreamViews
 
@@ -74,13 +68,6 @@ class TwoArgDispatcher(
                 CardViews.card(this.target as CardModel, this.state as UiModifier, extras, flags)
                 return Unit
             }
-            3 -> {
-                val extras = (p0 as UiComposer)
-                val language = p1 as Int
-                val flags = ComposeFlags.update(1)
-                RouteViews.entry(this.target as RouteEntry, this.state as UiModifier, extras, flags)
-                return Unit
-            }
             4 -> {
                 val extras = (p0 as UiComposer)
                 val language = p1 as Int
@@ -96,13 +83,6 @@ class TwoArgDispatcher(
                 ListViews.list(this.target as ItemSource, this.state as List<Any?>, extras, flags)
                 return Unit
             }
-            6 -> {
-                val extras = (p0 as UiComposer)
-                val language = p1 as Int
-                val flags = ComposeFlags.update(1)
-                NavigatorViews.screen(this.target as RouteNavigator, this.state as BaseModifier, extras, flags)
-                return Unit
-            }
             7 -> {
                 val extras = (p0 as UiComposer)
                 val language = p1 as Int
@@ -110,25 +90,11 @@ class TwoArgDispatcher(
                 PageViews.page(this.target as WelcomePage, this.state as UiModifier, extras, flags)
                 return Unit
             }
-            8 -> {
-                val extras = (p0 as UiComposer)
-                val language = p1 as Int
-                val flags = ComposeFlags.update(49)
-                PageViews.pager(this.target as PagerModel, this.state as UiModifier, extras, flags)
-                return Unit
-            }
             9 -> {
                 val extras = (p0 as UiComposer)
                 val language = p1 as Int
                 val flags = ComposeFlags.update(1)
                 ActionViews.buttons(this.target as () -> Unit, this.state as () -> Unit, extras, flags)
-                return Unit
-            }
-            10 -> {
-                val extras = (p0 as UiComposer)
-                val language = p1 as Int
-                val flags = ComposeFlags.update(1)
-                HostViews.host(this.target as RouteHost, this.state as UiModifier, extras, flags)
                 return Unit
             }
             else -> {
