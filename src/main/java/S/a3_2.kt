@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
@@ -48,6 +49,32 @@ object a3_2 {
         changed: Int,
         changed1: Int,
         defaults: Int,
+    ) = text(
+        text, modifier, color, fontSize, null, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, defaults or (1 shl 4),
+    )
+
+    /** Text with all of its compiled parameters; the packed forms and [defaults] bits as for [b]. */
+    internal fun text(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontStyle: FontStyle?,
+        fontWeight: FontWeight?,
+        fontFamily: FontFamily?,
+        letterSpacing: Long,
+        textDecoration: TextDecoration?,
+        textAlign: TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?,
+        composer: Composer,
+        defaults: Int,
     ) {
         fun given(index: Int) = defaults and (1 shl index) == 0
         val args = TextArgs(
@@ -55,6 +82,7 @@ object a3_2 {
             modifier = if (given(1)) modifier ?: Modifier else Modifier,
             color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
             fontSize = if (given(3)) TextUnits.unpack(fontSize) else TextUnit.Unspecified,
+            fontStyle = if (given(4)) fontStyle else null,
             fontWeight = if (given(5)) fontWeight else null,
             fontFamily = if (given(6)) fontFamily else null,
             letterSpacing = if (given(7)) TextUnits.unpack(letterSpacing) else TextUnit.Unspecified,
@@ -82,6 +110,7 @@ object a3_2 {
         val modifier: Modifier,
         val color: Color,
         val fontSize: TextUnit,
+        val fontStyle: FontStyle?,
         val fontWeight: FontWeight?,
         val fontFamily: FontFamily?,
         val letterSpacing: TextUnit,
@@ -99,7 +128,8 @@ object a3_2 {
 
     private val textOf: @Composable (TextArgs) -> Unit = { a ->
         Text(
-            text = a.text, modifier = a.modifier, color = a.color, fontSize = a.fontSize, fontWeight = a.fontWeight,
+            text = a.text, modifier = a.modifier, color = a.color, fontSize = a.fontSize, fontStyle = a.fontStyle,
+            fontWeight = a.fontWeight,
             fontFamily = a.fontFamily, letterSpacing = a.letterSpacing, textDecoration = a.textDecoration,
             textAlign = a.textAlign, lineHeight = a.lineHeight, overflow = a.overflow, softWrap = a.softWrap,
             maxLines = a.maxLines, minLines = a.minLines, onTextLayout = a.onTextLayout, style = a.style ?: LocalTextStyle.current,

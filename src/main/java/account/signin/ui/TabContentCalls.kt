@@ -1,7 +1,5 @@
 package account.signin.ui
 
-import B6.TextUnits
-import B6.pack
 import C4.Support
 import W.compiledComposable
 import androidx.compose.animation.core.InfiniteRepeatableSpec
@@ -156,10 +154,9 @@ fun Text(
     changed: Int,
     changed1: Int,
     defaults: Int,
-) = S.a3_2.b(
-    text, modifier, color.value.toLong(), TextUnits.pack(fontSize), fontWeight, fontFamily, letterSpacing,
-    textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer,
-    changed, changed1, defaults,
+) = Text(
+    text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
 )
 
 /**
