@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.HorizontalDivider
@@ -38,6 +39,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -49,6 +51,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
@@ -77,6 +80,9 @@ import app.generated.resources.tab_cashout
 import app.generated.resources.tab_earn
 import app.generated.resources.tab_my_games
 import app.generated.resources.terms_text
+import app.generated.resources.vpn_blocker_vpn_detected_description
+import app.generated.resources.vpn_blocker_vpn_detected_title
+import app.deeplink.VpnStateCoroutine
 import app.v4.NoticeDialog
 import co.garvidex.app.navigation.deepLinkDestination as NavigationEffects
 import co.garvidex.app.navigation.Screen
@@ -263,6 +269,21 @@ fun HomeScreen(
         NoticeDialog(
             onAction = { (context as? Activity)?.finish() },
             onTermsClick = viewModel::onTermsAndConditionsClick
+        )
+    }
+
+    // Logs each VPN change; while a VPN or proxy is on, a notice blocks the app unless the session
+    // skips the check.
+    val vpnOrProxyDetected = viewModel.auth.vpnOrProxyDetected.collectAsState().value
+    val vpnSeen = remember { mutableStateOf(false) }
+    LaunchedEffect(vpnOrProxyDetected) { VpnStateCoroutine(vpnOrProxyDetected, viewModel.analytics(), vpnSeen)(this) }
+    if (vpnOrProxyDetected && !viewModel.notificationHelper.skipVpnCheck.collectAsState().value) {
+        AlertDialog(
+            onDismissRequest = {},
+            confirmButton = {},
+            title = { Text(stringResource(Res.string.vpn_blocker_vpn_detected_title)) },
+            text = { Text(stringResource(Res.string.vpn_blocker_vpn_detected_description)) },
+            properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
         )
     }
 

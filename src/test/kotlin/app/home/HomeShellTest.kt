@@ -6,6 +6,8 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import app.OnScreen
@@ -13,16 +15,19 @@ import app.auth.ReflectionHelper
 import app.generated.resources.Res
 import app.generated.resources.legal_sheet_accept
 import app.generated.resources.my_offers_empty
+import app.generated.resources.vpn_blocker_vpn_detected_title
 import app.ui3.UiHelper
 import backend.BackendStandIn
 import co.garvidex.app.MainActivity
 import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +37,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 
 /** The home shell as the app starts it: Welcome, Sign in with Google, the session, the tabs. */
@@ -109,5 +115,29 @@ class HomeShellTest {
         screen.tap(accept)
         screen.until { user.tosApproved && "Earn" in screen.labels() }
         assertTrue(accept !in screen.labels())
+    }
+
+    @Test
+    fun aVpnOnTheDefaultNetworkBlocksTheAppUntilItIsOff() {
+        val user = backendUser()
+        user.sessions = 1
+        user.tosApproved = true
+        val screen = signIn()
+        screen.until { "Earn" in screen.labels() }
+        val events = FirebaseAnalytics.getInstance(app).events.apply { clear() }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        fun vpn(on: Boolean) {
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            if (on) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+        }
+        val title = screen.text(Res.string.vpn_blocker_vpn_detected_title)
+
+        vpn(on = true)
+        screen.until { title in screen.labels() }
+        vpn(on = false)
+        screen.until { title !in screen.labels() }
+        assertEquals(listOf("vpn.turned_on", "vpn.turned_off"), events.map { it.first }.filter { it.startsWith("vpn.") })
     }
 }

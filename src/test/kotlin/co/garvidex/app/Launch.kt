@@ -12,6 +12,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -45,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 import java.io.File
 
@@ -125,6 +128,12 @@ class Launch {
             "facebook" -> Account(arg.substringAfter(' '), LoginManager.ACCOUNT_TYPE).let {
                 shadowOf(AccountManager.get(app)).addAccount(it)
                 AccountManager.get(app).setUserData(it, "email", arg.substringBefore(' '))
+            }
+            "vpn" -> app.getSystemService(ConnectivityManager::class.java)!!.let { connectivity ->
+                val capabilities = ShadowNetworkCapabilities.newInstance()
+                if (arg == "on") shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+                shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+                shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
             }
             else -> error("Unknown device step $action")
         }
