@@ -1,6 +1,8 @@
 package app.rating
 
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import app.AppDevice
 import app.OnScreen
 import app.activity.ActivityHolderImpl
@@ -11,7 +13,6 @@ import app.generated.resources.rate_app_google_play_title
 import app.generated.resources.rate_app_thanks_close
 import app.generated.resources.rate_app_thanks_title
 import app.generated.resources.rate_app_title
-import app.rive.runtime.kotlin.core.SMINumber
 import app.ui.components.RiveView
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -56,11 +57,13 @@ class RatingModalTest {
         screen.until { events("rating_modal_shown").size > shown }
     }
 
-    /** Picks [stars] in the cat animation, then waits out the modal's pause. */
-    private fun rate(stars: Int) {
+    /** Taps the cat animation at the fraction [across] of its width, then waits out the modal's pause. */
+    private fun rate(across: Float) {
         val animation = screen.views<RiveView>().single()
-        (animation.stateMachines[0].input("rating") as SMINumber).value = stars.toFloat()
-        animation.performClick()
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            animation.dispatchTouchEvent(MotionEvent.obtain(time, time, it, animation.width * across, animation.height / 2f, 0))
+        }
         screen.idle(1500)
         screen.until { events("rating_submitted").isNotEmpty() }
     }
@@ -74,7 +77,7 @@ class RatingModalTest {
         assertEquals(1, events("rating_modal_shown").single()!!.getInt("attempt_count"))
         assertEquals("true", analytics.userProperties["has_seen_rating_modal"])
 
-        rate(5)
+        rate(0.99f)
         assertEquals(5, events("rating_submitted").single()!!.getInt("rating_score"))
         assertTrue(screen.text(Res.string.rate_app_google_play_title) in screen.labels())
 
@@ -89,8 +92,8 @@ class RatingModalTest {
     @Test
     fun fewerStarsLeadToThanks() {
         showModal()
-        rate(3)
-        assertEquals(3, events("rating_submitted").single()!!.getInt("rating_score"))
+        rate(0.01f)
+        assertEquals(1, events("rating_submitted").single()!!.getInt("rating_score"))
         assertTrue(screen.text(Res.string.rate_app_thanks_title) in screen.labels())
 
         screen.tap(screen.text(Res.string.rate_app_thanks_close))
