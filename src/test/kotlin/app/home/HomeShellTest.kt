@@ -12,9 +12,11 @@ import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import app.OnScreen
 import app.auth.ReflectionHelper
+import app.config.DataStore
 import app.generated.resources.Res
 import app.generated.resources.legal_sheet_accept
 import app.generated.resources.my_offers_empty
+import app.generated.resources.offer_details_title
 import app.generated.resources.vpn_blocker_vpn_detected_title
 import app.ui3.UiHelper
 import backend.BackendStandIn
@@ -23,9 +25,11 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.json.JSONObject
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +41,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 
@@ -64,6 +70,7 @@ class HomeShellTest {
 
     @After
     fun stop() {
+        ShadowChoreographer.setPaused(false)
         FirebaseAuth.getInstance().signOut()
         backend.stop()
         // The next test's Application starts its own Koin.
@@ -81,9 +88,11 @@ class HomeShellTest {
         return backend.user(token)
     }
 
+    private lateinit var activity: ActivityController<MainActivity>
+
     /** Starts the app and signs in with Google from the welcome screen. */
     private fun signIn(): OnScreen {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = OnScreen()
         screen.until { "Sign in" in screen.labels() }
         screen.tap("Sign in")
@@ -139,5 +148,29 @@ class HomeShellTest {
         vpn(on = false)
         screen.until { title !in screen.labels() }
         assertEquals(listOf("vpn.turned_on", "vpn.turned_off"), events.map { it.first }.filter { it.startsWith("vpn.") })
+    }
+
+    @Test
+    fun backInTheForegroundHomeShowsTheNewBalanceAndTheContinuePlayingPopup() {
+        // The popup's button pulses endlessly: frames come as the clock runs, not all at once.
+        ShadowChoreographer.setPaused(true)
+        FirebaseRemoteConfig.getInstance().setValue("continue_playing_modal", "true")
+        runBlocking { GlobalContext.get().get<DataStore>().clearDataStore() }
+        val user = backendUser()
+        user.sessions = 1
+        user.tosApproved = true
+        user.activatedAt["offer-1"] = Instant.now()
+        val screen = signIn()
+        // The session start is over: the first session reports no apps, the next one them.
+        screen.until { user.sessions == 3 && "Earn" in screen.labels() }
+        screen.idle(2000)
+        backend.completeTask(user.token, "offer-1", "p1")
+
+        activity.pause().stop().restart().resume()
+        screen.until { UiHelper.formatPrice(50) in screen.labels() && screen.text(Res.string.offer_details_title) in screen.labels() }
+        FirebaseRemoteConfig.getInstance().setValue("continue_playing_modal", "")
+        // Gone with its endless animation, so that no frame is left waiting for the next test.
+        activity.pause().stop().destroy()
+        screen.idle()
     }
 }

@@ -47,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 import java.io.File
@@ -79,6 +80,8 @@ class Launch {
         shadowOf(AccountManager.get(app)).addAccount(Account("player@example.com", "com.google"))
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
+        // Frames come at the display's pace as the clock runs (an endless animation would run the clock on forever).
+        ShadowChoreographer.setPaused(true)
         // Robolectric starts no content providers; the resources library's one gives it the context.
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "co.garvidex.app.resources.AndroidContextProvider")
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
