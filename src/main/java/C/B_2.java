@@ -5,6 +5,9 @@ import androidx.compose.ui.Modifier;
 
 /** Compose's ColumnScope of a Column's children (ColumnScopeInstance, internal there) under its shrunk name. */
 public final class B_2 {
+    /** The scope a Column hands its content (ColumnScopeInstance's one instance). */
+    public static final B_2 INSTANCE = new B_2();
+
     private B_2() {
     }
 

@@ -10,9 +10,9 @@ typealias a_2 = ConstrainScope
 val ConstrainScope.c: ConstrainedLayoutReference
     get() = parent
 
-/** start */
+/** end */
 val ConstrainScope.d
-    get() = start
+    get() = end
 
 /** top */
 val ConstrainScope.e
@@ -22,6 +22,6 @@ val ConstrainScope.e
 val ConstrainedLayoutReference.d
     get() = top
 
-/** The parent's start. */
+/** The parent's end. */
 val ConstrainedLayoutReference.c
-    get() = start
+    get() = end

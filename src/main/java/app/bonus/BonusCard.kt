@@ -5,16 +5,28 @@ import E0.K_2
 import E0.b0_2
 import H0.v0_2
 import N0.m_2
+import W.G
+import W.L
+import W.R
+import W.a
+import W.b0
+import W.d
+import W.h
+import W.k
+import W.p
+import W.x
 import W.Q
 import W.X_2
 import W.q_2
 import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.m
+import i0.b
 
 internal class BonusCard(
     private val rowIndex: Int,
     private val items: List<Any?>,
     @Suppress("UNUSED_PARAMETER") variant: Int,
-    private val state: X_2,
+    private val state: X_2<() -> Unit>,
 ) : Function3<B_2, q_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: B_2, composer: q_2, changed: Int) {
@@ -32,7 +44,7 @@ internal class BonusCard(
             val density = composer.k(v0_2.f) as b1.b_2
 
             // Each value below is created once and kept in the composition
-            val empty: Q = W.l_2.a
+            val empty = W.l_2.a
             // These blocks rely on a fixed order across recompositions, so inserting, removing or
             // reordering one breaks what later blocks read back.
             var measurerSlot = composer.G()
@@ -54,7 +66,7 @@ internal class BonusCard(
                 remeasureSlot = W.d_2.M(false, Q.f)
                 composer.b0(remeasureSlot)
             }
-            val remeasureRequester = remeasureSlot as X_2
+            val remeasureRequester = remeasureSlot as X_2<Boolean>
 
             var constraintSetSlot = composer.G()
             if (constraintSetSlot === empty) {
@@ -68,7 +80,7 @@ internal class BonusCard(
                 contentTrackerSlot = W.d_2.M(Unit, Q.c)
                 composer.b0(contentTrackerSlot)
             }
-            val contentTracker = contentTrackerSlot as X_2
+            val contentTracker = contentTrackerSlot as X_2<Unit>
 
             // Unlike the blocks above, the measure policy is rebuilt whenever invalid is true, not
             // only on first composition.

@@ -1,5 +1,6 @@
 package app.wallet
 
+import C.B_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -23,7 +24,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,6 +37,7 @@ import androidx.compose.ui.unit.sp
 import app.actions.viewModelAction
 import app.billing.DialogButtonContent
 import app.bonus.ActionInvoker
+import app.bonus.BonusCard
 import app.common.formatBalance
 import app.generated.resources.Res
 import app.generated.resources.cashout_description
@@ -50,7 +54,6 @@ import app.generated.resources.cashout_removal_confirm_dialog_title
 import app.generated.resources.cashout_removal_finished_dialog_confirm
 import app.generated.resources.cashout_removal_finished_dialog_description
 import app.generated.resources.cashout_removal_finished_dialog_title
-import app.generated.resources.cashout_remove_minimum_button
 import app.generated.resources.cashout_title
 import app.generated.resources.cashout_withdraw_cash
 import app.generated.resources.cashout_withdrawable_now_title
@@ -136,15 +139,11 @@ fun CashoutScreen(
                         .clickable {
                             viewModel.bonusDialogVisible.value = true
                             viewModel.bonusDialogEvents.tryEmit(Unit)
-                        }
-                        .padding(16.dp),
+                        },
                 ) {
-                    Text(stringResource(Res.string.sign_up_bonus_title), fontWeight = FontWeight.Bold)
-                    Text(formatBalance(held.amountCents), fontSize = 18.sp)
                     // Giving the bonus up removes the withdrawal minimum (case 16: RemoveMinimumTask).
-                    TextButton(onClick = remember(viewModel) { viewModelAction(viewModel, 16) }) {
-                        Text(stringResource(Res.string.cashout_remove_minimum_button, formatBalance(rewards?.withdrawalMinimumCents ?: 0)))
-                    }
+                    val removeMinimum = remember(viewModel) { mutableStateOf(viewModelAction(viewModel, 16)) }
+                    BonusCard(rewards?.withdrawalMinimumCents ?: 0, listOf(held), 0, removeMinimum).invoke(B_2.INSTANCE, currentComposer, 0)
                 }
             }
         }

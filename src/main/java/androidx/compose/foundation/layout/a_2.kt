@@ -60,3 +60,6 @@ fun a_2.j(modifier: Modifier, x: Float, y: Float, defaults: Int): Modifier =
 /** padding(horizontal, vertical) of a modifier compiled code holds as nullable; null is the empty modifier. */
 fun a_2.n(modifier: Modifier?, horizontal: Float, vertical: Float, defaults: Int): Modifier =
     a_2.n(modifier ?: Modifier, horizontal, vertical, defaults)
+
+/** padding(horizontal, vertical) of sizes compiled code gives as whole dp. */
+fun a_2.m(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = a_2.m(modifier, horizontal.toFloat(), vertical.toFloat())
