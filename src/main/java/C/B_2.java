@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 /** Compose's ColumnScope of a Column's children (ColumnScopeInstance, internal there) under its shrunk name. */
 public final class B_2 {
-    /** The scope a Column hands its content (ColumnScopeInstance's one instance). */
+    /** The scope compiled Column content is handed (ColumnScopeInstance.INSTANCE there). */
     public static final B_2 INSTANCE = new B_2();
 
     private B_2() {
