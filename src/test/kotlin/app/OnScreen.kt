@@ -75,10 +75,10 @@ class OnScreen {
     /** The texts on screen, each clickable group's texts joined. */
     fun labels(): List<String> = nodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } }
 
-    /** Taps the [index]th clickable element showing [label]. */
+    /** Taps the [index]th clickable element showing [label] (a disabled one takes no tap). */
     fun tap(label: String, index: Int = 0) {
         val node = nodes().filter { node ->
-            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+            SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
         }[index]
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()

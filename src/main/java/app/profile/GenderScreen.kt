@@ -15,11 +15,13 @@ import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
+import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.CollectEvents
+import app.config.IntConfig
 import app.generated.resources.Res
 import app.generated.resources.gender_apply_button
 import app.generated.resources.gender_birth_date_title
@@ -43,9 +46,14 @@ import app.generated.resources.gender_select_get_started_button
 import app.generated.resources.gender_title
 import app.rewards.Gender
 import app.ui.components.MessageHost
+import c7.u0_2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.minus
+import kotlinx.datetime.todayIn
 import kotlinx.datetime.toLocalDateTime
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -123,9 +131,18 @@ fun GenderScreen(
     }
 
     if (isDatePickerVisible) {
-        // The picker works in UTC milliseconds at the start of the day.
+        // The picker works in UTC milliseconds at the start of the day. With a minimum age, no
+        // later date than today less that many years can be picked, and the picker opens on it.
+        val minAge = u0_2.r(IntConfig.BIRTH_DATE_PICKER_MIN_AGE, currentComposer) as Int
+        val latest = Clock.System.todayIn(TimeZone.currentSystemDefault()).minus(minAge, DateTimeUnit.YEAR)
+            .atStartOfDayIn(TimeZone.UTC).toEpochMilliseconds()
+        val selected = birthDate?.atStartOfDayIn(TimeZone.UTC)?.toEpochMilliseconds()
         val pickerState = rememberDatePickerState(
-            initialSelectedDateMillis = birthDate?.atStartOfDayIn(TimeZone.UTC)?.toEpochMilliseconds(),
+            initialSelectedDateMillis = selected,
+            initialDisplayedMonthMillis = selected ?: latest.takeIf { minAge > 0 },
+            selectableDates = object : SelectableDates {
+                override fun isSelectableDate(utcTimeMillis: Long) = minAge <= 0 || utcTimeMillis <= latest
+            },
         )
         DatePickerDialog(
             onDismissRequest = { isDatePickerVisible = false },

@@ -3,6 +3,8 @@ package app.profile
 import app.AppDevice
 import app.OnScreen
 import app.generated.resources.Res
+import app.generated.resources.gender_apply_button
+import app.generated.resources.gender_date_button_no_date
 import app.generated.resources.gender_select_gender_option_female
 import app.generated.resources.gender_select_get_started_button
 import co.garvidex.app.navigation.Screen
@@ -19,6 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Completing the profile (gender and birth date) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +61,25 @@ class GenderScreenTest {
         assertEquals("1990-05-17", event("birth_date_submitted").getString("birth_date"))
         assertEquals("female", analytics.userProperties["gender"])
         assertEquals("1990-05-17", analytics.userProperties["birth_date"])
+    }
+
+    @Test
+    fun withAMinimumAgeThePickerOpensOnTheLatestDateAndTakesNoLaterOne() {
+        device.flag("birth_date_picker_min_age", 18)
+        // The picker's popups ask for one frame after another: frames come as the clock runs.
+        ShadowChoreographer.setPaused(true)
+        show()
+        screen.tap(screen.text(Res.string.gender_date_button_no_date))
+        // It opens on the month of the latest date, and a later one can't be picked.
+        val latest = java.time.LocalDate.now().minusYears(18)
+        val day = { date: java.time.LocalDate -> DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US).format(date) }
+        screen.tap(day(latest.minusDays(1)))
+        assertTrue(day(latest.plusDays(1)) in screen.labels() || latest.plusDays(1).dayOfMonth == 1)
+        assertTrue(runCatching { screen.tap(day(latest.plusDays(1))) }.isFailure)
+        screen.tap(screen.text(Res.string.gender_apply_button))
+        assertEquals(latest.minusDays(1).toString(), viewModel.startBirthDate.value.toString())
+        // The picker is gone: its last frames run before the next test.
+        screen.idle()
     }
 
     @Test

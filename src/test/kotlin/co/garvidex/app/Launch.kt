@@ -154,7 +154,7 @@ class Launch {
 
     /** Taps the button labelled [step], or the one named by its place, or else whatever view is at that place. */
     private fun tap(step: String) {
-        val node = nodes().firstOrNull { it.name() == step && SemanticsActions.OnClick in it.config }
+        val node = nodes().firstOrNull { it.name() == step && it.clickable() }
         if (node != null) return node.config[SemanticsActions.OnClick].action!!.invoke().let { }
         check(step.startsWith("@")) { "Nothing to tap labelled \"$step\"" }
         val density = app.resources.displayMetrics.density
@@ -190,7 +190,7 @@ class Launch {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("--- screen $step ---")
         nodes().forEach { node ->
-            val clickable = SemanticsActions.OnClick in node.config
+            val clickable = node.clickable()
             val name = node.label() ?: node.name().takeIf { clickable && !node.boundsInWindow.isEmpty } ?: return@forEach
             println(if (clickable) "[button] $name" else name)
         }
@@ -213,6 +213,9 @@ class Launch {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
         else -> null
     }
+
+    /** A tap runs its click action; a disabled one takes no tap. */
+    private fun SemanticsNode.clickable() = SemanticsActions.OnClick in config && SemanticsProperties.Disabled !in config
 
     private fun SemanticsNode.label(): String? =
         (config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
