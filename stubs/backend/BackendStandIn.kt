@@ -19,6 +19,7 @@ import java.net.InetSocketAddress
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -144,8 +145,14 @@ class BackendStandIn private constructor(private val server: HttpServer, private
         executor.shutdownNow()
     }
 
-    /** The user for [token], created on first use. */
-    @Synchronized fun user(token: String): User = users.getOrPut(token) { User(token) }
+    /** The user for [token], created on first use; the claims of a Firebase ID token give its name and e-mail. */
+    @Synchronized fun user(token: String): User = users.getOrPut(token) {
+        val claims = runCatching { Json.parseToJsonElement(Base64.getUrlDecoder().decode(token.split('.')[1]).decodeToString()).jsonObject }
+        User(token).apply {
+            displayName = claims.getOrNull()?.string("name")
+            email = claims.getOrNull()?.string("email")
+        }
+    }
 
     /** Finishes one repetition of a task: credits its reward, notifies, and offers the next task in a popup. */
     @Synchronized fun completeTask(token: String, offerId: String, taskId: String) {

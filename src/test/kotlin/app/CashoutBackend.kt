@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import android.os.Looper
+import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import app.auth.UserProfileRepository
 import app.auth.WithdrawalRepository
@@ -14,6 +15,8 @@ import app.mapper.WithdrawalFeedMapper
 import app.mapper.WithdrawalMapper
 import app.mapper.WithdrawalProductMapper
 import backend.BackendStandIn
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -23,6 +26,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
 /** The stand-in backend and the app's repositories for one user, with a client built as the app builds it. */
@@ -59,4 +63,13 @@ fun awaitMain(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
+}
+
+/** The ID token the Firebase stand-in's user of the Google account [email] signs requests with. */
+fun firebaseToken(email: String): String {
+    val claims = JSONObject().put("sub", "google-$email").put("email", email).toString()
+    val idToken = "e30.${Base64.encodeToString(claims.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)}."
+    val auth = FirebaseAuth.getInstance()
+    auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null))
+    return auth.getAccessToken(false).result.token!!.also { auth.signOut() }
 }

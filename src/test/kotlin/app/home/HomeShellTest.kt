@@ -8,9 +8,9 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import app.OnScreen
+import app.firebaseToken
 import app.auth.ReflectionHelper
 import app.config.DataStore
 import app.generated.resources.Res
@@ -24,11 +24,9 @@ import co.garvidex.app.MainActivity
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
-import org.json.JSONObject
 import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,7 +68,6 @@ class HomeShellTest {
 
     @After
     fun stop() {
-        ShadowChoreographer.setPaused(false)
         FirebaseAuth.getInstance().signOut()
         backend.stop()
         // The next test's Application starts its own Koin.
@@ -78,15 +75,7 @@ class HomeShellTest {
     }
 
     /** The backend's user of [email]: the token its Firebase user signs requests with. */
-    private fun backendUser(): backend.User {
-        val claims = JSONObject().put("sub", "google-$email").put("email", email).toString()
-        val idToken = "e30.${Base64.encodeToString(claims.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)}."
-        val auth = FirebaseAuth.getInstance()
-        auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null))
-        val token = auth.getAccessToken(false).result.token!!
-        auth.signOut()
-        return backend.user(token)
-    }
+    private fun backendUser(): backend.User = backend.user(firebaseToken(email))
 
     private lateinit var activity: ActivityController<MainActivity>
 

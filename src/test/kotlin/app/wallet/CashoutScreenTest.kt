@@ -6,6 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.AppDevice
+import app.CashoutBackend
+import app.firebaseToken
 import app.OnScreen
 import app.billing.BillingViewModel
 import app.bonus.BonusViewModel
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 /** The Cashout tab, the withdrawal amount screen and the details screen over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CashoutScreenTest {
-    private val device = AppDevice()
+    private val device = AppDevice(CashoutBackend(firebaseToken("pat@example.com")))
     private val cashout = device.cashout
     private val screen = OnScreen()
 
@@ -62,6 +64,9 @@ class CashoutScreenTest {
         screen.tap(screen.text(Res.string.ok))
         screen.until { opened.isNotEmpty() }
         assertEquals(475, runBlocking { cashout.withdrawals.fetchRewards().totalAmountNowCents })
+        // The withdrawals feed names the user as the sign-in account does.
+        productId = null
+        screen.until { "pat got $5" in screen.labels() }
     }
 
     @Test

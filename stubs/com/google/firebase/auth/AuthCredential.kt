@@ -6,7 +6,7 @@ import android.util.Base64
 import org.json.JSONObject
 
 abstract class AuthCredential internal constructor(val provider: String) {
-    internal class Identity(val id: String, val email: String?)
+    internal class Identity(val id: String, val email: String?, val name: String?)
 
     /** Who the token says the user is, or null when it can't be read. */
     internal abstract fun identity(): Identity?
@@ -19,18 +19,20 @@ abstract class AuthCredential internal constructor(val provider: String) {
 
 class GoogleAuthCredential internal constructor(val idToken: String?, val accessToken: String?) :
     AuthCredential(GoogleAuthProvider.PROVIDER_ID) {
-    // The ID token is a JWT: its middle part holds the claims (sub, email).
+    // The ID token is a JWT: its middle part holds the claims (sub, email, name).
     override fun identity(): Identity? {
         val claims = decode(idToken?.split('.')?.getOrNull(1)) ?: return null
-        return Identity(claims.optString("sub").ifEmpty { return null }, claims.optString("email").ifEmpty { null })
+        return Identity(claims.optString("sub").ifEmpty { return null }, claims.optString("email").ifEmpty { null },
+            claims.optString("name").ifEmpty { null })
     }
 }
 
 class FacebookAuthCredential internal constructor(val accessToken: String) : AuthCredential(FacebookAuthProvider.PROVIDER_ID) {
-    // What the Graph API returns for the token (id, email if the user shared it).
+    // What the Graph API returns for the token (id, name, email if the user shared it).
     override fun identity(): Identity? {
         val profile = decode(accessToken.removePrefix("EAA")) ?: return null
-        return Identity(profile.optString("id").ifEmpty { return null }, profile.optString("email").ifEmpty { null })
+        return Identity(profile.optString("id").ifEmpty { return null }, profile.optString("email").ifEmpty { null },
+            profile.optString("name").ifEmpty { null })
     }
 }
 

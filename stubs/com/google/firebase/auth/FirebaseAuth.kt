@@ -4,7 +4,8 @@
 // token), and the first sign-in of an identity creates its user. With one account per e-mail
 // address, a Facebook sign-in whose e-mail already belongs to another user fails with
 // FirebaseAuthUserCollisionException; a Google sign-in (a trusted provider) takes that user over.
-// The ID token of a user is an unsigned JWT of its uid and e-mail, the same on every call.
+// The ID token of a user is an unsigned JWT of its uid, e-mail and display name (the account's name,
+// or else the part of the e-mail before '@'), the same on every call.
 package com.google.firebase.auth
 
 import android.util.Base64
@@ -37,7 +38,8 @@ class FirebaseAuth private constructor() {
                 ),
             )
         }
-        val user = existing ?: FirebaseUser(this, UUID.nameUUIDFromBytes(key.toByteArray()).toString().replace("-", ""), identity.email)
+        val user = existing ?: FirebaseUser(this, UUID.nameUUIDFromBytes(key.toByteArray()).toString().replace("-", ""), identity.email,
+            identity.name ?: identity.email?.substringBefore('@'))
         user.providers += credential.provider
         users[key] = user
         currentUser = user
@@ -74,7 +76,7 @@ class FirebaseAuth private constructor() {
 val Firebase.auth: FirebaseAuth
     get() = FirebaseAuth.getInstance()
 
-class FirebaseUser internal constructor(private val auth: FirebaseAuth, val uid: String, val email: String?) {
+class FirebaseUser internal constructor(private val auth: FirebaseAuth, val uid: String, val email: String?, val displayName: String?) {
     internal val providers = mutableSetOf<String>()
 
     fun delete(): Task<Void?> {
@@ -83,7 +85,7 @@ class FirebaseUser internal constructor(private val auth: FirebaseAuth, val uid:
     }
 
     internal fun idToken(): String {
-        val payload = JSONObject().put("iss", "https://securetoken.google.com/").put("sub", uid).put("email", email)
+        val payload = JSONObject().put("iss", "https://securetoken.google.com/").put("sub", uid).put("email", email).put("name", displayName)
         return "${encode("""{"alg":"none","typ":"JWT"}""")}.${encode(payload.toString())}."
     }
 
