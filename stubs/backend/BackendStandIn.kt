@@ -147,10 +147,10 @@ class BackendStandIn private constructor(private val server: HttpServer, private
 
     /** The user for [token], created on first use; the claims of a Firebase ID token give its name and e-mail. */
     @Synchronized fun user(token: String): User = users.getOrPut(token) {
-        val claims = runCatching { Json.parseToJsonElement(Base64.getUrlDecoder().decode(token.split('.')[1]).decodeToString()).jsonObject }
+        val claims = runCatching { Json.parseToJsonElement(Base64.getUrlDecoder().decode(token.split('.')[1]).decodeToString()).jsonObject }.getOrNull()
         User(token).apply {
-            displayName = claims.getOrNull()?.string("name")
-            email = claims.getOrNull()?.string("email")
+            displayName = claims?.string("name")
+            email = claims?.string("email")
         }
     }
 

@@ -1,5 +1,11 @@
 package app
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import app.activity.ActivityHolderImpl
@@ -29,6 +35,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import tracking.Tracker
 
 /**
@@ -88,4 +96,19 @@ class AppDevice(val cashout: CashoutBackend = CashoutBackend()) {
         stopKoin()
         cashout.stop()
     }
+}
+
+/** A finger's tap on [view] at ([x], [y]) in its own pixels: down, then up. */
+fun touch(view: View, x: Float, y: Float) {
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
+}
+
+/** Turns a VPN on or off on the device's default network, as the connectivity callbacks see it. */
+fun switchVpn(context: Context, on: Boolean) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    if (on) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
 }

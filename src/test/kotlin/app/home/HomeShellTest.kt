@@ -6,11 +6,10 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import app.OnScreen
 import app.firebaseToken
+import app.switchVpn
 import app.auth.ReflectionHelper
 import app.config.DataStore
 import app.generated.resources.Res
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 
 /** The home shell as the app starts it: Welcome, Sign in with Google, the session, the tabs. */
@@ -123,18 +121,11 @@ class HomeShellTest {
         val screen = signIn()
         screen.until { "Earn" in screen.labels() }
         val events = FirebaseAnalytics.getInstance(app).events.apply { clear() }
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        fun vpn(on: Boolean) {
-            val capabilities = ShadowNetworkCapabilities.newInstance()
-            if (on) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
-        }
         val title = screen.text(Res.string.vpn_blocker_vpn_detected_title)
 
-        vpn(on = true)
+        switchVpn(app, on = true)
         screen.until { title in screen.labels() }
-        vpn(on = false)
+        switchVpn(app, on = false)
         screen.until { title !in screen.labels() }
         assertEquals(listOf("vpn.turned_on", "vpn.turned_off"), events.map { it.first }.filter { it.startsWith("vpn.") })
     }

@@ -1,10 +1,9 @@
 package app.rating
 
 import android.os.Bundle
-import android.os.SystemClock
-import android.view.MotionEvent
 import app.AppDevice
 import app.OnScreen
+import app.touch
 import app.activity.ActivityHolderImpl
 import app.auth.RatingAndPermissionStore
 import app.generated.resources.Res
@@ -60,10 +59,7 @@ class RatingModalTest {
     /** Taps the cat animation at the fraction [across] of its width, then waits out the modal's pause. */
     private fun rate(across: Float) {
         val animation = screen.views<RiveView>().single()
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            animation.dispatchTouchEvent(MotionEvent.obtain(time, time, it, animation.width * across, animation.height / 2f, 0))
-        }
+        touch(animation, animation.width * across, animation.height / 2f)
         screen.idle(1500)
         screen.until { events("rating_submitted").isNotEmpty() }
     }

@@ -12,12 +12,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -30,6 +26,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.auth.ReflectionHelper
+import app.switchVpn
+import app.touch
 import backend.BackendStandIn
 import co.garvidex.app.service.MessagingService
 import com.facebook.login.LoginManager
@@ -48,7 +46,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 import java.io.File
 
@@ -132,12 +129,7 @@ class Launch {
                 shadowOf(AccountManager.get(app)).addAccount(it)
                 AccountManager.get(app).setUserData(it, "email", arg.substringBefore(' '))
             }
-            "vpn" -> app.getSystemService(ConnectivityManager::class.java)!!.let { connectivity ->
-                val capabilities = ShadowNetworkCapabilities.newInstance()
-                if (arg == "on") shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
-                shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-                shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
-            }
+            "vpn" -> switchVpn(app, arg == "on")
             else -> error("Unknown device step $action")
         }
     }
@@ -155,16 +147,16 @@ class Launch {
     /** Taps the button labelled [step], or the one named by its place, or else whatever view is at that place. */
     private fun tap(step: String) {
         val node = nodes().firstOrNull { it.name() == step && it.clickable() }
-        if (node != null) return node.config[SemanticsActions.OnClick].action!!.invoke().let { }
+        if (node != null) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            return
+        }
         check(step.startsWith("@")) { "Nothing to tap labelled \"$step\"" }
         val density = app.resources.displayMetrics.density
         val (x, y) = step.removePrefix("@").split(',').map { it.trim().toFloat() * density }
         val window = windows().last { val (left, top) = screen(it); x >= left && y >= top && x < left + it.width && y < top + it.height }
         val (left, top) = screen(window)
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            window.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x - left, y - top, 0))
-        }
+        touch(window, x - left, y - top)
     }
 
     private fun screen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.map { it.toFloat() }
