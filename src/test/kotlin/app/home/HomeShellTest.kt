@@ -15,6 +15,8 @@ import app.config.DataStore
 import app.generated.resources.Res
 import app.generated.resources.legal_sheet_accept
 import app.generated.resources.my_offers_empty
+import app.generated.resources.offer_details_install_title
+import app.generated.resources.offer_install_go_back
 import app.generated.resources.offer_details_title
 import app.generated.resources.vpn_blocker_vpn_detected_title
 import app.ui3.UiHelper
@@ -128,6 +130,37 @@ class HomeShellTest {
         switchVpn(app, on = false)
         screen.until { title !in screen.labels() }
         assertEquals(listOf("vpn.turned_on", "vpn.turned_off"), events.map { it.first }.filter { it.startsWith("vpn.") })
+    }
+
+    @Test
+    fun backFromTheScreenAnOfferOpensIsWhereTheUserWas() {
+        val user = backendUser()
+        user.sessions = 1
+        user.tosApproved = true
+        user.activatedAt["offer-2"] = Instant.now()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.puzzlequest" })
+        val screen = signIn()
+        screen.until { "My Games" in screen.labels() }
+        screen.tap("My Games")
+        screen.until { screen.labels().any { "Farm Story" in it } }
+        // Farm Story is not installed: its install screen, then back to My Games for good.
+        screen.tap("Farm Story")
+        val install = screen.text(Res.string.offer_details_install_title)
+        screen.until { install in screen.labels() }
+        screen.tap(screen.text(Res.string.offer_install_go_back))
+        screen.idle(2000)
+        assertTrue(install !in screen.labels() && screen.labels().any { "Farm Story" in it })
+
+        // Puzzle Quest was on the device before its offer: the install screen again, then back to its details.
+        screen.tap("Earn")
+        screen.until { "Puzzle Quest" in screen.labels() }
+        screen.tap("Puzzle Quest")
+        screen.until { "Play this game" in screen.labels() }
+        screen.tap("Play this game")
+        screen.until { install in screen.labels() }
+        screen.tap(screen.text(Res.string.offer_install_go_back))
+        screen.idle(2000)
+        assertTrue(install !in screen.labels() && "Play this game" in screen.labels())
     }
 
     @Test
