@@ -3,17 +3,22 @@ package co.garvidex.app
 import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.app.AppOpsManager
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.Process
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -74,6 +79,13 @@ class Launch {
         // service (Robolectric's never answers), so Google sign-in goes through the app's provider.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         install(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE.toLong())
+        // The Settings app's usage-access list; a new app is not in it until the user switches it on.
+        install("com.android.settings", 1)
+        activity(ComponentName("com.android.settings", "com.android.settings.UsageAccessSettings"), IntentFilter(Settings.ACTION_USAGE_ACCESS_SETTINGS).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("package")
+        })
+        usageAccess(AppOpsManager.MODE_DEFAULT)
         shadowOf(AccountManager.get(app)).addAccount(Account("player@example.com", "com.google"))
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
@@ -112,9 +124,16 @@ class Launch {
     /** The device's side: the system, other apps and the user's accounts. */
     private fun device(action: String, arg: String) {
         when (action) {
-            "resume" -> controller.pause().stop().restart().resume()
+            "resume" -> {
+                controller.pause().stop()
+                // A while in the background, with frames running, before the user comes back.
+                letRun()
+                controller.restart().resume()
+            }
             "install" -> {
                 install(arg, 1)
+                // A game's launcher activity, which opens it.
+                activity(ComponentName(arg, "$arg.MainActivity"), IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
                 app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$arg")))
             }
             "push" -> {
@@ -130,8 +149,17 @@ class Launch {
                 AccountManager.get(app).setUserData(it, "email", arg.substringBefore(' '))
             }
             "vpn" -> switchVpn(app, arg == "on")
+            "usage-access" -> usageAccess(if (arg == "on") AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED)
             else -> error("Unknown device step $action")
         }
+    }
+
+    private fun usageAccess(mode: Int) =
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)
+
+    private fun activity(component: ComponentName, filter: IntentFilter) = shadowOf(app.packageManager).run {
+        addActivityIfNotPresent(component)
+        addIntentFilterForActivity(component, filter)
     }
 
     private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
@@ -161,11 +189,17 @@ class Launch {
 
     private fun screen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.map { it.toFloat() }
 
+    /** The app's requests answer on other threads: the looper runs on while they do (3 s). */
+    private fun letRun() = repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+
     private fun show(step: Int) {
-        // The app's requests answer on other threads: the looper runs on while they do (3 s).
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(50)
+        letRun()
+        // What the app opened outside itself: another app, the Play Store, a settings screen, a web page.
+        generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.packageName != app.packageName }.forEach {
+            println("(opens) ${it.action} ${it.dataString ?: it.component?.packageName ?: it.`package`}")
         }
         // Drawing lays the screen out first, so what is printed is what the picture shows.
         val decorView = controller.get().window.decorView
