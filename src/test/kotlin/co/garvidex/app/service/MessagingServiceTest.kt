@@ -66,8 +66,10 @@ class MessagingServiceTest {
         push("vybs.title" to "Reward ready", "vybs.text" to "Cash out now", "vybs.channel" to "priority",
             "vybs.group" to "rewards", "vybs.action" to "withdrawals/7")
 
-        val (summary, message) = notifications.partition { it.notification.flags and Notification.FLAG_GROUP_SUMMARY != 0 }
-        assertEquals("Reward ready", message.single().notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        // Only this push's: Robolectric keeps notifications in a static map, which a post that another test's
+        // background work makes late can reach in a loaded run.
+        val (summary, message) = notifications.filter { it.tag == "rewards" || it.notification.extras.getString(NotificationCompat.EXTRA_TITLE) == "Reward ready" }
+            .partition { it.notification.flags and Notification.FLAG_GROUP_SUMMARY != 0 }
         assertEquals("priority", message.single().notification.channelId)
         assertEquals("rewards", message.single().notification.group)
         assertEquals("rewards", summary.single().tag)
