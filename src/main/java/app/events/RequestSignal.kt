@@ -1,8 +1,10 @@
 package app.events
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.onEach
 
 /**
  * A one-shot event for a screen: the last [replay] events are replayed to a new collector until
@@ -11,4 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 class RequestSignal<T>(replay: Int) : MutableSharedFlow<T> by MutableSharedFlow(replay) {
     /** The read-only view the screen collects. */
     val flow: SharedFlow<T> = asSharedFlow()
+
+    /** The signal's values, each handed on once: the replayed value is dropped when it is taken. */
+    fun once(): Flow<T> = flow.onEach { resetReplayCache() }
 }

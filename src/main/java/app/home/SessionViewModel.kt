@@ -35,7 +35,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.onEach
 import app.viewmodel.BaseViewModel
 import co.garvidex.app.domain.entity.OfferProgress
 import app.rewards.SystemMessage
@@ -344,9 +343,6 @@ class SessionViewModel(
 
     /** The rating prompt, to the home screen's rating modal. */
     val ratingPromptEvents: Flow<Unit> get() = _ratingPromptEvent.once()
-
-    /** The signal's values, each handed on once: the replayed value is dropped when it is taken. */
-    private fun <T> RequestSignal<T>.once(): Flow<T> = flow.onEach { resetReplayCache() }
     val badgeCounts: Flow<HomeUiState> get() = uiState
 
     /** The continue-playing popup shown (markPopupSeen), null while none is. */

@@ -23,11 +23,11 @@ class InstalledOffersViewModel(
 
     /** Offers whose app is not installed (their ids): their install screen opens. */
     internal val installOffer = RequestSignal<String>(1)
-    val installOfferEvents = installOffer.flow
+    val installOfferEvents = installOffer.once()
 
     /** Play can't be tracked without usage access: that screen opens. */
     internal val usagePermission = RequestSignal<Unit>(1)
-    val usagePermissionEvents = usagePermission.flow
+    val usagePermissionEvents = usagePermission.once()
 
     fun refresh() = execute(refreshing, InstalledOffersRefresh(this))
 

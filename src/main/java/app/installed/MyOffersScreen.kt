@@ -41,14 +41,8 @@ fun MyOffersScreen(
     modifier: Modifier = Modifier,
     viewModel: InstalledOffersViewModel = koinViewModel(),
 ) {
-    CollectValueEvents(viewModel.installOfferEvents) {
-        viewModel.installOffer.resetReplayCache()
-        openInstallOffer(it)
-    }
-    CollectEvents(viewModel.usagePermissionEvents) {
-        viewModel.usagePermission.resetReplayCache()
-        openUsagePermission()
-    }
+    CollectValueEvents(viewModel.installOfferEvents, openInstallOffer)
+    CollectEvents(viewModel.usagePermissionEvents, openUsagePermission)
     val lifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
     LaunchedEffect(lifecycleState) {
         if (lifecycleState == Lifecycle.State.RESUMED) viewModel.refresh()

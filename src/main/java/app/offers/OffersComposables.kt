@@ -198,14 +198,8 @@ fun OffersScreen(
     viewModel: OffersViewModel = koinViewModel()
 ) {
     val analytics = koinInject<Analytics>()
-    CollectEvents(viewModel.installOfferEvents) {
-        viewModel.requestQueue.resetReplayCache()
-        openInstallOffer(it)
-    }
-    CollectSignals(viewModel.usagePermissionEvents) {
-        viewModel.eventQueue.resetReplayCache()
-        openUsagePermission()
-    }
+    CollectEvents(viewModel.installOfferEvents, openInstallOffer)
+    CollectSignals(viewModel.usagePermissionEvents, openUsagePermission)
 
     // The effect is keyed on the lifecycle state, so it restarts on every state change, but only
     // RESUMED triggers a load. Offers are reloaded each time the screen comes back to the

@@ -76,10 +76,10 @@ class OffersViewModel(
     fun featureFlags() = auth()
 
     /** Opens an offer's install screen (its id). */
-    val installOfferEvents get() = requestChannel
+    val installOfferEvents = requestQueue.once()
 
     /** Opens the usage-access permission screen. */
-    val usagePermissionEvents get() = eventChannel
+    val usagePermissionEvents = eventQueue.once()
 
     /** Failures of the feed's other actions. */
     val messages: StateFlow<Any?> get() = state

@@ -62,14 +62,8 @@ fun OfferDetailsScreen(
     viewModel: OfferDetailsViewModel = koinViewModel(),
 ) {
     LaunchedEffect(offerId) { viewModel.load(offerId) }
-    CollectValueEvents(viewModel.installedBeforeEvents) {
-        viewModel.installedBefore.resetReplayCache()
-        onShowFunOffer(it)
-    }
-    CollectEvents(viewModel.usagePermissionEvents) {
-        viewModel.usagePermission.resetReplayCache()
-        onDismiss()
-    }
+    CollectValueEvents(viewModel.installedBeforeEvents, onShowFunOffer)
+    CollectEvents(viewModel.usagePermissionEvents, onDismiss)
 
     Column(modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         IconButton(onClick = onBack) {

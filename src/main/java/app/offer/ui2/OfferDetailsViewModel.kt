@@ -35,11 +35,11 @@ class OfferDetailsViewModel(
 
     /** Offers whose app was on the device before the offer (their ids): that screen opens. */
     internal val installedBefore = RequestSignal<String>(1)
-    val installedBeforeEvents = installedBefore.flow
+    val installedBeforeEvents = installedBefore.once()
 
     /** Play can't be tracked without usage access: that screen opens. */
     internal val usagePermission = RequestSignal<Unit>(1)
-    val usagePermissionEvents = usagePermission.flow
+    val usagePermissionEvents = usagePermission.once()
 
     /** Loads the offer; a failure is reported into [state]. */
     fun load(offerId: String) = execute(mutableState) { offerFlow.value = offerApi.getOffer(offerId) }
