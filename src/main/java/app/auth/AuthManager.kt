@@ -45,6 +45,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.singular.sdk.Singular
 import io.ktor.client.plugins.auth.h_2
 import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
@@ -184,13 +185,13 @@ class AuthManager(
     }
 
     /**
-     * Any exception from fetchAccessToken counts as signed out, as does a null token. The result
-     * is also cached in signedIn.
+     * Any exception from fetchAccessToken counts as signed out, as does a null token; a
+     * cancellation is passed on. The result is also cached in signedIn.
      */
     suspend fun refreshSignedIn(): Boolean {
         val token = runCatching {
             fetchAccessToken()
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         val isSignedIn = token != null
         signedIn = isSignedIn
         return isSignedIn

@@ -222,10 +222,9 @@ class SessionViewModel(
     }
 
     fun onSystemMessageDismiss(message: SystemMessage) {
-        // Does nothing when the list is empty; otherwise logs the text of the first message in the
-        // list.
-        val first = _systemMessages.value.firstOrNull() ?: return
-        eventLogger.logEvent("pop_up_system_message", "message_text" to first.message)
+        // Does nothing when the list is empty; otherwise logs the text of the dismissed message.
+        if (_systemMessages.value.isEmpty()) return
+        eventLogger.logEvent("pop_up_system_message", "message_text" to message.message)
         // The message is closed and the next one, if any, is shown.
         _systemMessages.value = _systemMessages.value - message
         showSystemMessage()

@@ -265,10 +265,10 @@ fun OfferItem(
     ConstraintLayout(
         modifier = modifier
             .width(150.dp)
+            .clip(MaterialTheme.shapes.extraSmall)
             .background(Color(0xFFF5F5F5))
             .border(1.dp, Color(0xFFC9C9C9), MaterialTheme.shapes.extraSmall)
             .clickable(onClick = onClick)
-            .clip(MaterialTheme.shapes.extraSmall)
     ) {
         OfferItemContent(
             offer = offer

@@ -109,6 +109,9 @@ class OffersViewModelTest {
         assertEquals(listOf(token), headers)
         val opened = shadowOf(device.context as android.app.Application).nextStartedActivity
         assertEquals("https://play.google.com/store/apps/details?id=com.example.roadracer&referrer=${user.id}", opened.dataString)
+        // The offer asked for waits for its activation: My Games counts it on its badge.
+        device.keep(InstalledOffersViewModel(device.offers, device.launcher)).refresh()
+        awaitMain { device.offers.inProgressOffersCount.value == 1 }
     }
 
     @Test

@@ -66,7 +66,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
 
             helper.activeNotifications.forEach { activeNotification ->
                 if (expiresAt != null && expiresAt < 0) {
-                    if (activeNotification.tag == tag) {
+                    if (tag != null && activeNotification.tag == tag) {
                         helper.cancel(activeNotification.tag, activeNotification.id)
                         return
                     }
