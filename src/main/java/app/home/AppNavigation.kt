@@ -86,7 +86,7 @@ import app.generated.resources.vpn_blocker_vpn_detected_description
 import app.generated.resources.vpn_blocker_vpn_detected_title
 import app.deeplink.VpnStateCoroutine
 import app.v4.NoticeDialog
-import co.garvidex.app.navigation.deepLinkDestination as NavigationEffects
+import co.garvidex.app.navigation.NavigationEffects
 import co.garvidex.app.navigation.Screen
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState

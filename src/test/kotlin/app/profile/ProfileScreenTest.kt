@@ -14,7 +14,7 @@ import app.generated.resources.view_profile_delete_account_cancel
 import app.generated.resources.view_profile_delete_account_title
 import app.generated.resources.view_profile_sign_out
 import co.garvidex.app.navigation.Screen
-import co.garvidex.app.navigation.offerDestination
+import co.garvidex.app.navigation.SignInOnAuthEvents
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,7 +45,7 @@ class ProfileScreenTest {
                 composable<Screen.ViewProfile> { ProfileScreen(onBack = {}, onHelp = { openedWithdrawals += it }, viewModel = viewModel) }
                 composable<Screen.Auth> { Text("Sign-in screen") }
             }
-            offerDestination(navController)
+            SignInOnAuthEvents(navController)
         }
         screen.until { "ann@example.com" in screen.labels() && screen.labels().any { "Amazon" in it } }
     }

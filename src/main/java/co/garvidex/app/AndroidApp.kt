@@ -4,20 +4,13 @@ import android.app.Application
 import app.di.KoinSetupLambda
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
-import B6.b
-import B6.d
-import B6.h_2
-import B6.j
+import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import J6.a_2
 import logging.Logger
-import M6.a
-import M6.e_2
-import M6.l
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import Q6.d_2
 import setup.WriterUpdate
 import writers.AppLogWriter
 
@@ -25,9 +18,9 @@ class AndroidApp : Application() {
       override fun onCreate() {
             super.onCreate()
 
-            val firebaseComponent = h_2.d().b(e_2::class.java) as e_2
-            firebaseComponent.a.j()
-            firebaseComponent.l = firebaseComponent.a.b(d_2::class.java) as a_2
+            val appCheck = FirebaseApp.getInstance().get(DefaultFirebaseAppCheck::class.java)
+            appCheck.firebaseApp.isDataCollectionDefaultEnabled()
+            appCheck.appCheckProvider = appCheck.firebaseApp.get(PlayIntegrityAppCheckProvider::class.java)
 
             // Appends a new log writer at the end of the logger's writers.
             val logWriter = AppLogWriter()

@@ -18,8 +18,8 @@ import app.offers.InstalledOffersStore
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
 import co.garvidex.app.navigation.Screen
-import co.garvidex.app.navigation.deepLinkDestination
-import co.garvidex.app.navigation.offerDestination
+import co.garvidex.app.navigation.NavigationEffects
+import co.garvidex.app.navigation.SignInOnAuthEvents
 import org.koin.compose.koinInject
 
 /**
@@ -40,6 +40,6 @@ fun AppSkeleton() {
     }
     LaunchedEffect(Unit, block = IntentHandlerCoroutine(navController, activity.intent, installedOffersStore, offerApi, analytics))
     DisposableEffect(activity, effect = ActivityResultEffect(activity, scope, navController, installedOffersStore, offerApi, analytics))
-    deepLinkDestination(navController)
-    offerDestination(navController)
+    NavigationEffects(navController)
+    SignInOnAuthEvents(navController)
 }

@@ -1,6 +1,6 @@
 package co.garvidex.app
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -15,7 +15,7 @@ import battery.BatteryReceiver
 import co.garvidex.app.receiver.AppInstalledBroadcastReceiver
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
-import holder.ActivityHolder
+import app.activity.ActivityHolder
 import links.LinkHandler
 import logging.Logger
 import org.koin.android.ext.android.getKoinScope

@@ -1,6 +1,6 @@
 package co.garvidex.app.navigation
 
-import analytics.Analytics
+import app.analytics.Analytics
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -10,11 +10,11 @@ import org.koin.compose.koinInject
 import ui.collectEffect
 
 @Composable
-fun deepLinkDestination(navController: NavController) {
+fun NavigationEffects(navController: NavController) {
     val analytics = koinInject<Analytics>()
     val backStackEntry = navController.currentBackStackEntryFlow.collectAsState(null).value
     val currentDestination = backStackEntry?.destination
-    val deepLinkIgnoreDestinations = listOf("Welcome", "Home")
+    val selfTrackedDestinations = listOf("Welcome", "Home")
     // The deep link intent itself is dropped from the reported data; only plain route arguments
     // are kept.
     val argumentsToIgnore = listOf(NavController.KEY_DEEP_LINK_INTENT)
@@ -34,12 +34,12 @@ fun deepLinkDestination(navController: NavController) {
     // Keyed on the destination only, so the effect reruns when the screen changes, not when its
     // arguments change.
     LaunchedEffect(currentDestination) {
-        DeepLinkEffect(currentDestination, deepLinkIgnoreDestinations, analytics, data)
+        trackDestination(currentDestination, selfTrackedDestinations, analytics, data)
     }
 }
 
 @Composable
-fun offerDestination(navController: NavController) {
+fun SignInOnAuthEvents(navController: NavController) {
     val authManager = koinInject<AuthManager>()
     val events = authManager.events
     // Every auth event sends the user to sign-in, whatever screen is showing.

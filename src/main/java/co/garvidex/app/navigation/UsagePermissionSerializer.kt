@@ -30,18 +30,18 @@ object UsagePermissionSerializer : GeneratedSerializer<Screen.UsagePermission> {
         var seen1: Int
         var source: String?
         val structureDecoder = decoder.beginStructure(descriptor)
-        var done = true
+        var reading = true
         source = null
         seen1 = 0
-        while (done) {
+        while (reading) {
             // -1 marks the end of the structure. A repeated element overwrites the earlier value.
             val index = structureDecoder.decodeElementIndex(descriptor)
             when {
-                index == -1 -> done = false
+                index == -1 -> reading = false
                 index == 0 -> {
                     source = structureDecoder.decodeStringElement(descriptor, 0)
-                    // Bit 0x1 records that element 0 arrived. The mask goes to the constructor
-                    // with the value, which stays null otherwise.
+                    // Bit 0x1 records that element 0 arrived; without it the return below
+                    // throws MissingFieldException.
                     seen1 = seen1 or 0x1
                 }
                 else -> throw UnknownFieldException(index)

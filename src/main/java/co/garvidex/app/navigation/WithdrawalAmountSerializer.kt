@@ -30,14 +30,14 @@ object WithdrawalAmountSerializer : GeneratedSerializer<Screen.WithdrawalAmount>
         var seen1: Int
         var withdrawalProductId: String?
         val structureDecoder = decoder.beginStructure(descriptor)
-        var done = true
+        var reading = true
         withdrawalProductId = null
         seen1 = 0
-        while (done) {
+        while (reading) {
             // -1 ends the loop. If the element appears twice, the last value read wins.
             val index = structureDecoder.decodeElementIndex(descriptor)
             when {
-                index == -1 -> done = false
+                index == -1 -> reading = false
                 index == 0 -> {
                     withdrawalProductId = structureDecoder.decodeStringElement(descriptor, 0)
                     // Bit 0x1 marks element 0 as present. It is passed to the constructor together

@@ -30,14 +30,14 @@ object WithdrawalDetailsSerializer : GeneratedSerializer<Screen.WithdrawalDetail
         var seen1: Int
         var withdrawalId: String?
         val structureDecoder = decoder.beginStructure(descriptor)
-        var done = true
+        var reading = true
         withdrawalId = null
         seen1 = 0
-        while (done) {
+        while (reading) {
             // -1 means the structure is finished. A duplicate element replaces the earlier value.
             val index = structureDecoder.decodeElementIndex(descriptor)
             when {
-                index == -1 -> done = false
+                index == -1 -> reading = false
                 index == 0 -> {
                     withdrawalId = structureDecoder.decodeStringElement(descriptor, 0)
                     // Bit 0x1 says element 0 was read. The constructor gets this mask with the

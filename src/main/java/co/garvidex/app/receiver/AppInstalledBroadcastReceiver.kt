@@ -1,13 +1,13 @@
 package co.garvidex.app.receiver
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import offers.InstalledOffersStore
+import app.offers.InstalledOffersStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import session.SessionState
+import app.auth.SessionState
 import tracking.AnalyticsParams
 import kotlin.LazyThreadSafetyMode
 
@@ -16,7 +16,7 @@ class AppInstalledBroadcastReceiver: BroadcastReceiver(), KoinComponent {
      * Resolved only on the first install event, so removals and early returns never fetch the
      * store.
      */
-    val lazyPackageRepository = lazy<InstalledOffersStore>(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val installedOffersStore = lazy<InstalledOffersStore>(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<InstalledOffersStore>()
     }
 
@@ -37,7 +37,7 @@ class AppInstalledBroadcastReceiver: BroadcastReceiver(), KoinComponent {
         when (intent.action) {
             Intent.ACTION_PACKAGE_ADDED -> {
                 // Apps the store has no info for are not logged.
-                val installedAppInfo = lazyPackageRepository.value.getInstalledAppInfo(packageName) ?: return
+                val installedAppInfo = installedOffersStore.value.getInstalledAppInfo(packageName) ?: return
                 val params = AnalyticsParams.toParams(installedAppInfo)
                 AnalyticsParams.logEvent(analytics, "app_installed_local", *params)
             }

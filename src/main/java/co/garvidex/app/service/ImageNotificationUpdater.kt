@@ -31,7 +31,7 @@ object ImageNotificationUpdater {
         imageUrl: String?,
         notification: Notification,
         helper: NotificationManagerCompat,
-        notificationCode: Int,
+        notificationId: Int,
     ) {
         if (imageUrl.isNullOrBlank()) return
 
@@ -44,7 +44,7 @@ object ImageNotificationUpdater {
 
         // A notification the user dismissed, or one that timed out, while the picture loaded is not
         // brought back.
-        if (helper.activeNotifications.none { it.tag == null && it.id == notificationCode }) return
+        if (helper.activeNotifications.none { it.tag == null && it.id == notificationId }) return
 
         val updated = Notification.Builder.recoverBuilder(context, notification)
             .setLargeIcon(bitmap)
@@ -52,6 +52,6 @@ object ImageNotificationUpdater {
             // The first post already alerted the user; the picture arrives silently.
             .setOnlyAlertOnce(true)
             .build()
-        helper.notify(null, notificationCode, updated)
+        helper.notify(null, notificationId, updated)
     }
 }

@@ -1,6 +1,6 @@
 package co.garvidex.app.service
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.Manifest
 import android.app.Notification
 import android.app.PendingIntent
@@ -34,8 +34,8 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
      * SupervisorJob keeps one failed image update from cancelling the others.
      */
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    val notificationPrefs = lazy<DataStore>(LazyThreadSafetyMode.SYNCHRONIZED) { get<DataStore>() }
-    val analyticsLogger = lazy<Analytics>(LazyThreadSafetyMode.SYNCHRONIZED) { get<Analytics>() }
+    val featureFlags = lazy<DataStore>(LazyThreadSafetyMode.SYNCHRONIZED) { get<DataStore>() }
+    val analytics = lazy<Analytics>(LazyThreadSafetyMode.SYNCHRONIZED) { get<Analytics>() }
 
     companion object {
         /**
@@ -57,7 +57,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // With the cashout feed setting off, active notifications stay untouched.
-            if (!notificationPrefs.value.get(BooleanConfig.CASHOUT_FEED)) return
+            if (!featureFlags.value.get(BooleanConfig.CASHOUT_FEED)) return
 
             val tag = intent?.extras?.getString("gcm.notification.tag")
             val group = intent?.extras?.getString("vybs.group")
@@ -87,10 +87,10 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
                     helper.notify(activeNotification.tag, activeNotification.id, updated)
 
                     if (group != null) {
-                        val groupNotification = buildNotification(activeNotification.notification.channelId, group, expiresAt)
+                        val groupSummary = buildGroupSummary(activeNotification.notification.channelId, group, expiresAt)
                         // Tag and id both come from the group name, so each message of that group
                         // replaces the same summary.
-                        helper.notify(group, group.hashCode(), groupNotification)
+                        helper.notify(group, group.hashCode(), groupSummary)
                     }
                 }
             }
@@ -121,11 +121,11 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
             ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         if (!notificationsAllowed) {
             // Denied deliveries are still logged, but nothing is posted.
-            AnalyticsParams.logEvent(analyticsLogger.value, "push_notification_failed", *AnalyticsParams.dataToParams(data))
+            AnalyticsParams.logEvent(analytics.value, "push_notification_failed", *AnalyticsParams.dataToParams(data))
             return
         }
 
-        AnalyticsParams.logEvent(analyticsLogger.value, "push_notification_received", *AnalyticsParams.dataToParams(data))
+        AnalyticsParams.logEvent(analytics.value, "push_notification_received", *AnalyticsParams.dataToParams(data))
 
         val group = data["vybs.group"]
 
@@ -177,8 +177,8 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
         helper.notify(null, notificationId, notification)
 
         if (group != null) {
-            val groupNotification = buildNotification(installedChannelId, group, expiresAt)
-            helper.notify(group, group.hashCode(), groupNotification)
+            val groupSummary = buildGroupSummary(installedChannelId, group, expiresAt)
+            helper.notify(group, group.hashCode(), groupSummary)
         }
 
         val imageUrl = data["vybs.image_url"]
@@ -191,7 +191,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
                 imageUrl = imageUrl,
                 notification = notification,
                 helper = helper,
-                notificationCode = notificationId
+                notificationId = notificationId
             )
         }
     }
@@ -201,7 +201,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
     /**
      * Builds the group summary. It uses the children's timeout so it expires with them.
      */
-    fun buildNotification(channelId: String, group: String, expiresAt: Long?): Notification {
+    fun buildGroupSummary(channelId: String, group: String, expiresAt: Long?): Notification {
         val builder = NotificationCompat.Builder(this, channelId).apply {
             setSmallIcon(R.drawable.ic_vybs)
             setColor(getColor(R.color.vybs_spark))

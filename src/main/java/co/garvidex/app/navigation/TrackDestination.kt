@@ -6,16 +6,16 @@ import app.util.trackScreen
 
 /**
  * Logs the screen a destination shows, named by its route's class (e.g. "OfferDetails"), with the
- * route's arguments; the screens named in ignoreDestinations log themselves.
+ * route's arguments; the screens named in selfTrackedDestinations log themselves.
  */
-suspend fun DeepLinkEffect(
+suspend fun trackDestination(
     destination: NavDestination?,
-    ignoreDestinations: List<String>,
+    selfTrackedDestinations: List<String>,
     analytics: Analytics,
     data: Map<String, Any>,
 ) {
     val route = destination?.route ?: return
     val name = route.substringBefore('/').substringBefore('?').substringAfterLast('.')
-    if (name in ignoreDestinations) return
+    if (name in selfTrackedDestinations) return
     trackScreen(analytics, name, data.toList())
 }

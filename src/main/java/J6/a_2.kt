@@ -1,3 +1,0 @@
-package J6
-
-typealias a_2 = com.google.firebase.appcheck.AppCheckProvider

@@ -1,3 +1,0 @@
-package analytics
-
-typealias Analytics = app.analytics.Analytics

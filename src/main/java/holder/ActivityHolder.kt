@@ -1,3 +1,0 @@
-package holder
-
-typealias ActivityHolder = app.activity.ActivityHolder

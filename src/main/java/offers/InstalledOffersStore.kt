@@ -1,3 +1,0 @@
-package offers
-
-typealias InstalledOffersStore = app.offers.InstalledOffersStore

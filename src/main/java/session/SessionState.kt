@@ -1,3 +1,0 @@
-package session
-
-typealias SessionState = app.auth.SessionState
