@@ -37,12 +37,11 @@ class AndroidApp : Application() {
                   KoinSetupLambda(this@AndroidApp, 1).invoke(this)
             }
 
-            // Creates two channels, "default" and "priority". The raw ints are their importance
-            // levels, and "priority" gets the higher one.
+            // Creates two channels, "default" and "priority"; "priority" gets the higher importance.
             NotificationManagerCompat.from(this).createNotificationChannelsCompat(
                   listOf(
-                        NotificationChannelCompat.Builder("default", 3).setName("Default notifications").build(),
-                        NotificationChannelCompat.Builder("priority", 5).setName("Priority notifications").build(),
+                        NotificationChannelCompat.Builder("default", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName("Default notifications").build(),
+                        NotificationChannelCompat.Builder("priority", NotificationManagerCompat.IMPORTANCE_MAX).setName("Priority notifications").build(),
                   ),
             )
       }
