@@ -32,8 +32,8 @@ import app.data.RatingAndPermissionApi
 import app.firebase.GoogleSignInCredential
 import logging.LogLevel
 import logging.Logger
-import app.network.ApiClient
-import app.network.auth.BearerTokenProvider
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.auth.providers.BearerAuthProvider
 import app.playservices.PlayServicesAvailability
 import app.playservices.PlayServicesUnavailableException
 import app.playservices.PlayServicesVersion
@@ -60,7 +60,7 @@ import kotlinx.coroutines.withContext
  */
 class AuthManager(
     val analytics: Analytics,
-    private val client: ApiClient,
+    private val client: HttpClient,
     private val sessionState: SessionState,
     private val userStore: OfferApi,
     private val networkMonitor: RatingAndPermissionApi,
@@ -269,7 +269,7 @@ class AuthManager(
         // Clear the bearer token held by the Ktor auth plugin
         val authProviders = client.attributes.getOrNull(h_2.d) as List<*>?
         (authProviders ?: emptyList<Any>())
-            .filterIsInstance<BearerTokenProvider>()
+            .filterIsInstance<BearerAuthProvider>()
             .firstOrNull()
             ?.clearToken()
         // Clear user-specific state

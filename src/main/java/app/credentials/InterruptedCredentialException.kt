@@ -1,7 +1,6 @@
 package app.credentials
 
-import app.errors.DomError
-import app.errors.code
+import androidx.credentials.exceptions.domerrors.DomError
 
 class InterruptedCredentialException : CredentialException {
 
@@ -11,10 +10,10 @@ class InterruptedCredentialException : CredentialException {
     }
 
     /**
-     * The type is the DOM-exception prefix, a slash, then error.code.
+     * The type is the DOM-exception prefix, a slash, then error.type.
      */
     constructor(error: DomError, errorMessage: String?) : this(
-        type = "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/${error.code}",
+        type = "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/${error.type}",
         errorMessage = errorMessage
     )
 

@@ -27,10 +27,8 @@ import app.interaction.PressEnd
 import app.interaction.PressStart
 import app.interaction.gain
 import app.interaction.start
-import app.remote.RemoteSnapshot
 import app.remote.SnapshotCache
-import app.snapshot.StateList
-import app.storage.UnexpectedStateException
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.web.EmptyWebContent
 import app.web.UrlWebContent
 import app.web.WebContent
@@ -59,7 +57,7 @@ class CollectorAdapter(@JvmField val backingField: Any?, @JvmField val targetTag
             }
             2 -> {
                 val interaction = value as Interaction
-                val interactions = backingField as StateList<Interaction>
+                val interactions = backingField as SnapshotStateList<Interaction>
                 if (interaction is HoverStart) {
                     interactions.add(interaction)
                 } else if (interaction is HoverEnd) {
@@ -83,7 +81,7 @@ class CollectorAdapter(@JvmField val backingField: Any?, @JvmField val targetTag
                 (backingField as ValueFunction).invoke(value)
             }
             4 -> {
-                (backingField as SnapshotCache).latest.set(value as RemoteSnapshot)
+                (backingField as SnapshotCache).latest.set(value as Any)
             }
             5 -> {
                 (backingField as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = value
@@ -95,7 +93,7 @@ class CollectorAdapter(@JvmField val backingField: Any?, @JvmField val targetTag
                 val state = value as StoreState
                 // A failed state rethrows its own error. Uninitialized and unreadable states raise
                 // IllegalStateException, and any other non-loaded state raises
-                // UnexpectedStateException. Only loaded values reach the downstream collector.
+                // NoWhenBranchMatchedException. Only loaded values reach the downstream collector.
                 if (state is FailedState) {
                     throw state.error
                 }
@@ -103,7 +101,7 @@ class CollectorAdapter(@JvmField val backingField: Any?, @JvmField val targetTag
                     if (state is UninitializedState || state is UnreadableState) {
                         throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
-                    throw UnexpectedStateException()
+                    throw NoWhenBranchMatchedException()
                 }
                 (backingField as FlowCollector<Any?>).emit(state.value)
             }

@@ -1,10 +1,8 @@
 package app.home
 
 import app.auth.SessionStarter
-import app.http.ApiException
-import app.http.ErrorCodes
-import app.http.code
-import app.http.error
+import io.ktor.client.plugins.ResponseException
+import io.ktor.http.HttpStatusCode
 import app.messages.Message
 import app.rewards.SessionResultOther
 import app.rewards.SessionResultRetry
@@ -129,8 +127,8 @@ class SessionSetupLambda(private val sessionViewModel: HomeViewModel) {
                         )
                         break
                     }
-                    is ApiException -> {
-                        if (t.error.code() == ErrorCodes.PERMISSION_REQUIRED) {
+                    is ResponseException -> {
+                        if (t.response.status == HttpStatusCode.Unauthorized) {
                             sessionViewModel.permissionChecker.requestPermission()
                         }
                     }

@@ -1,18 +1,18 @@
 package app.modules
 
-import app.token.AccessToken
+import io.ktor.client.plugins.auth.providers.BearerTokens
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.tasks.await
 
-class AccessTokenLoader : suspend () -> AccessToken? {
+class AccessTokenLoader : suspend () -> BearerTokens? {
     /**
      * Passes false where ForcedAccessTokenLoader passes true. A null token gives null, and a
      * failed task throws from await.
      */
-    override suspend operator fun invoke(): AccessToken? {
+    override suspend operator fun invoke(): BearerTokens? {
         val getIdToken = FirebaseAuth.getInstance()
             .getAccessToken(false)
 
-        return getIdToken.await().token?.let(::AccessToken)
+        return getIdToken.await().token?.let { BearerTokens(it, null) }
     }
 }

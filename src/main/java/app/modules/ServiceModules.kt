@@ -47,7 +47,7 @@ import app.mapper.WithdrawalStatusMapper
 import app.notifications.NotificationsViewModel
 import app.offerdetails.OfferDetailsViewModel
 import app.offers.OffersViewModel
-import app.prefs.PreferenceKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.profile.ProfileViewModel
 import app.settings.SettingsViewModel
 import app.sign.SignViewModel
@@ -208,7 +208,7 @@ interface ServiceModules {
     fun packageManager(context: Context) = AppPackageManager(context)
 
     @Single
-    fun reflectionHelper(context: Context) = ReflectionHelper(UiHelpers.createDataHolder("preferences"), PreferenceKey("api_root"))
+    fun reflectionHelper(context: Context) = ReflectionHelper(UiHelpers.createDataHolder("preferences"), stringPreferencesKey("api_root"))
 
     @Single
     fun dispatcherProvider() = DispatcherProvider()

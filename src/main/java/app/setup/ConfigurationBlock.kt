@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo
 import animation.EnterTransitions
 import animation.ExitTransitions
 import animation.TransitionScope
-import app.api.HttpClient
+import io.ktor.client.HttpClient
 import app.api.InstalledOffersStore
 import app.api.OfferApi
 import app.api.RewardApi
@@ -18,8 +18,7 @@ import app.bonus.BonusViewModel
 import app.definitions.DefaultRuntimeModuleConfig
 import app.history.HistoryViewModel
 import app.home.HomeViewModel
-import app.http.ContentTypes
-import app.http.HttpHeaderNames
+import io.ktor.http.ContentType
 import app.http.UrlParser
 import app.invite.InviteViewModel
 import app.leaderboard.LeaderboardViewModel
@@ -53,7 +52,6 @@ import app.modules.AccessTokenLoader
 import app.modules.ForcedAccessTokenLoader
 import app.modules.ScreenModules
 import app.modules.ServiceModules
-import app.network.ApiClient
 import app.network.SessionLambda
 import app.notifications.NotificationsViewModel
 import app.offers.OffersViewModel
@@ -130,8 +128,6 @@ import android.support.v4.media.session.A
 import android.support.v4.media.session.b0
 import android.support.v4.media.session.q
 import animation.none
-import app.http.json
-import app.http.names
 import logging.initMarker
 import observer.body
 import observer.createConfiguration
@@ -316,7 +312,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            ApiClient::class,
+                            HttpClient::class,
                             DefaultRuntimeModuleConfig(14, 0),
                             DefinitionKind.Singleton
                         )
@@ -572,8 +568,7 @@ class ConfigurationBlock(
                 // Every request is resolved against this base. Because it ends in '/', relative
                 // paths are appended to the last segment instead of replacing it.
                 UrlParser.takeFrom(builder.url, "https://api.service.example/app/")
-                val mediaType = ContentTypes.json.toString()
-                HttpHeaderNames.names
+                val mediaType = ContentType.Application.Json.toString()
                 val headersBuilder = builder.headers
                 // The media type is validated before it is written, so an invalid value fails here
                 // and never reaches the header list.

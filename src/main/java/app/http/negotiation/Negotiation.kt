@@ -5,9 +5,6 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.http.ContentType
 import kotlin.coroutines.Continuation
 
-/** ContentNegotiation's configuration. */
-typealias NegotiationConfig = ContentNegotiationConfig
-
 /** A converter ContentNegotiation uses for one content type. */
 internal typealias ConverterRegistration = ContentNegotiationConfig.ConverterRegistration
 

@@ -3,7 +3,6 @@ package app.http.plugins
 import io.ktor.client.plugins.AfterReceiveHook
 import io.ktor.client.plugins.AfterRenderHook
 import io.ktor.client.plugins.HttpCallValidatorConfig
-import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.ReceiveError
 import io.ktor.client.plugins.RenderRequestHook
 import io.ktor.client.plugins.RequestError
@@ -14,32 +13,8 @@ import io.ktor.util.pipeline.PipelineInterceptor
 import java.nio.charset.Charset
 import kotlin.coroutines.Continuation
 
-/** HttpCallValidator's configuration. */
-typealias CallValidatorConfig = io.ktor.client.plugins.HttpCallValidatorConfig
-
-/** HttpPlainText's configuration. */
-typealias CharsetConfig = io.ktor.client.plugins.HttpPlainTextConfig
-
-/** HttpRedirect's configuration. */
-typealias RedirectConfig = io.ktor.client.plugins.HttpRedirectConfig
-
-/** HttpTimeout's configuration. */
-typealias TimeoutConfig = io.ktor.client.plugins.HttpTimeoutConfig
-
-/** SaveBody's configuration. */
-typealias TransformerConfig = io.ktor.client.plugins.SaveBodyPluginConfig
-
 /** The handlers of response exceptions. */
 internal val HttpCallValidatorConfig.exceptionHandlers get() = responseExceptionHandlers
-
-/** The request timeout in milliseconds; null for none. */
-val HttpTimeoutConfig.requestTimeout: Long? get() = requestTimeoutMillis
-
-/** The connect timeout in milliseconds; null for none. */
-val HttpTimeoutConfig.connectTimeout: Long? get() = connectTimeoutMillis
-
-/** The socket timeout in milliseconds; null for none. */
-val HttpTimeoutConfig.socketTimeout: Long? get() = socketTimeoutMillis
 
 /** The hooks of Ktor's own plugins. */
 internal object PluginHooks {

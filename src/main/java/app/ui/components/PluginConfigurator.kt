@@ -8,43 +8,39 @@ import app.charsets.CharsetNames
 
 import app.drawing.DrawArea
 
-import app.http.client.ClientEngineConfig
+import io.ktor.client.HttpClientConfig
 import app.http.client.ClientInterceptBlock
-import app.http.client.HttpClientCore
+import io.ktor.client.HttpClient
 import app.http.client.HttpInterceptor
 
-import app.http.engine.EngineConfig
+import io.ktor.client.engine.HttpClientEngineConfig
 
 import app.http.negotiation.ConverterRegistration
 import app.http.negotiation.contentType
-import app.http.negotiation.NegotiationConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import app.http.negotiation.RequestBodyConverter
 import app.http.negotiation.ResponseBodyConverter
 
 import app.http.plugins.AfterReceiveHandler
 import app.http.plugins.AfterRenderHandler
-import app.http.plugins.CallValidatorConfig
+import io.ktor.client.plugins.HttpCallValidatorConfig
 import app.http.plugins.CharsetComparator
-import app.http.plugins.CharsetConfig
+import io.ktor.client.plugins.HttpPlainTextConfig
 import app.http.plugins.ErrorHandlerBlock
 import app.http.plugins.ExpectSuccessHandler
 import app.http.plugins.PipelineHandler
 import app.http.plugins.PluginHooks
-import app.http.plugins.RedirectConfig
+import io.ktor.client.plugins.HttpRedirectConfig
 import app.http.plugins.RenderRequestHandler
 import app.http.plugins.ResponseBodyHandler
-import app.http.plugins.TimeoutConfig
-import app.http.plugins.TransformerConfig
-import app.http.plugins.connectTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.SaveBodyPluginConfig
 import app.http.plugins.exceptionHandlers
-import app.http.plugins.requestTimeout
-import app.http.plugins.socketTimeout
 
 import app.http.plugins.api.ClientHooks
-import app.http.plugins.api.PluginBuilder
-import app.http.plugins.api.config
+import io.ktor.client.plugins.api.ClientPluginBuilder
 
-import app.http.request.RequestInfo
+import io.ktor.client.request.HttpRequestBuilder
 import app.http.request.RequestPhases
 
 import app.http.response.ResponsePhases
@@ -53,7 +49,7 @@ import app.material.SheetPosition
 
 import app.navigation.RouteEntry
 
-import app.reflect.TypeToken
+import io.ktor.util.reflect.TypeInfo
 
 import app.semantics.SemanticsConfig
 import app.semantics.SemanticsKeys
@@ -113,7 +109,7 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val json = (p0 as HttpClientCore)
+                val json = (p0 as HttpClient)
                 json.requestPipeline.intercept(RequestPhases.renderPhase, HttpInterceptor(3, null, 1))
                 val negotiator = PipelineHandler(json, null)
                 // Both response interceptors go into the parse phase, and they are added in this
@@ -123,14 +119,14 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val compression = (p0 as EngineConfig)
+                val compression = (p0 as HttpClientEngineConfig)
                 return Unit
             }
             7 -> {
                 return Unit
             }
             8 -> {
-                val client = (p0 as ClientEngineConfig)
+                val client = (p0 as HttpClientConfig<*>)
                 return Unit
             }
             9 -> {
@@ -193,20 +189,20 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                 return ratingData.toString()
             }
             19 -> {
-                val graph = (p0 as PluginBuilder)
+                val graph = (p0 as ClientPluginBuilder<*>)
                 graph.on(PluginHooks.afterRender, AfterRenderHandler(3, null))
                 graph.on(PluginHooks.afterReceive, AfterReceiveHandler(2, null))
                 return Unit
             }
             20 -> {
-                val graph = (p0 as PluginBuilder)
-                val response = (graph.config as TransformerConfig)
+                val graph = (p0 as ClientPluginBuilder<*>)
+                val response = (graph.pluginConfig as SaveBodyPluginConfig)
                 graph.client.receivePipeline.intercept(ResponsePhases.afterPhase, HttpInterceptor(3, null, 3))
                 return Unit
             }
             21 -> {
-                val graph = (p0 as PluginBuilder)
-                val query = (graph.config as CallValidatorConfig)
+                val graph = (p0 as ClientPluginBuilder<*>)
+                val query = (graph.pluginConfig as HttpCallValidatorConfig)
                 // Copies are taken at install, so later changes to the config lists do not reach
                 // the hooks.
                 val matches = query.responseValidators.toList()
@@ -219,8 +215,8 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             22 -> {
-                val graph = (p0 as PluginBuilder)
-                val action = (graph.config as CharsetConfig)
+                val graph = (p0 as ClientPluginBuilder<*>)
+                val action = (graph.pluginConfig as HttpPlainTextConfig)
                 // Builds an Accept-Charset style value. Unweighted charsets are listed first, then
                 // weighted ones with q. For example, unweighted A and B weighted 0.1 give
                 // "A,B;q=0.1".
@@ -269,38 +265,38 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             23 -> {
-                val graph = (p0 as PluginBuilder)
-                val strategy = (graph.config as RedirectConfig)
+                val graph = (p0 as ClientPluginBuilder<*>)
+                val strategy = (graph.pluginConfig as HttpRedirectConfig)
                 graph.on(ClientHooks.send, ClientInterceptBlock(graph, null, 3))
                 return Unit
             }
             24 -> {
-                val graph = (p0 as PluginBuilder)
+                val graph = (p0 as ClientPluginBuilder<*>)
                 graph.on(PluginHooks.callHook, ClientInterceptBlock(graph, null, 4))
                 return Unit
             }
             25 -> {
-                val graph = (p0 as PluginBuilder)
-                val request = (graph.config as TimeoutConfig)
-                val route = request.requestTimeout
-                val parameters = request.connectTimeout
-                val code = request.socketTimeout
+                val graph = (p0 as ClientPluginBuilder<*>)
+                val request = (graph.pluginConfig as HttpTimeoutConfig)
+                val route = request.requestTimeoutMillis
+                val parameters = request.connectTimeoutMillis
+                val code = request.socketTimeoutMillis
                 // Timeouts are read once at install time.
                 graph.on(ClientHooks.send, PipelineHandler(route, parameters, code, null))
                 return Unit
             }
             26 -> {
-                val ring = (p0 as TypeToken)
+                val ring = (p0 as TypeInfo)
                 return SerializerLookup.forType(ring)
             }
             27 -> {
-                val status = (p0 as RequestInfo)
+                val status = (p0 as HttpRequestBuilder)
                 // Accepts every request.
                 return true
             }
             28 -> {
-                val graph = (p0 as PluginBuilder)
-                val bindings = (graph.config as NegotiationConfig)
+                val graph = (p0 as ClientPluginBuilder<*>)
+                val bindings = (graph.pluginConfig as ContentNegotiationConfig)
                 val selector = bindings.registrations
                 val renderer = bindings.ignoredTypes
                 // Both directions share the same registrations and ignored types.

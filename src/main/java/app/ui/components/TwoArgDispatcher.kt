@@ -10,7 +10,7 @@ import app.navigation.RouteEntry
 import app.welcome.WelcomePage
 
 import app.runtime.ComposeFlags
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 
 import app.sources.ItemSource
 
@@ -47,7 +47,7 @@ class TwoArgDispatcher(
     override fun invoke(p0: Any?, p1: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val extras = (p0 as UiComposer)
+                val extras = (p0 as Composer)
                 val language = p1 as Int
                 // This callee takes the flags first and the composer third, unlike the other
                 // branches.
@@ -55,28 +55,28 @@ class TwoArgDispatcher(
                 return Unit
             }
             1 -> {
-                val extras = (p0 as UiComposer)
+                val extras = (p0 as Composer)
                 val language = p1 as Int
                 val flags = ComposeFlags.update(1)
                 StreamViews.content(this.target as ValueStream, this.state as BaseModifier, extras, flags)
                 return Unit
             }
             2 -> {
-                val extras = (p0 as UiComposer)
+                val extras = (p0 as Composer)
                 val language = p1 as Int
                 val flags = ComposeFlags.update(1)
                 CardViews.card(this.target as CardModel, this.state as UiModifier, extras, flags)
                 return Unit
             }
             4 -> {
-                val extras = (p0 as UiComposer)
+                val extras = (p0 as Composer)
                 val language = p1 as Int
                 val flags = ComposeFlags.update(1)
                 ItemViews.row(this.target as DataItem, this.state as BaseModifier, extras, flags)
                 return Unit
             }
             5 -> {
-                val extras = (p0 as UiComposer)
+                val extras = (p0 as Composer)
                 val language = p1 as Int
                 val flags = ComposeFlags.update(1)
                 // Here state is the item list rather than a modifier.
@@ -84,14 +84,14 @@ class TwoArgDispatcher(
                 return Unit
             }
             7 -> {
-                val extras = (p0 as UiComposer)
+                val extras = (p0 as Composer)
                 val language = p1 as Int
                 val flags = ComposeFlags.update(49)
                 PageViews.page(this.target as WelcomePage, this.state as UiModifier, extras, flags)
                 return Unit
             }
             9 -> {
-                val extras = (p0 as UiComposer)
+                val extras = (p0 as Composer)
                 val language = p1 as Int
                 val flags = ComposeFlags.update(1)
                 ActionViews.buttons(this.target as () -> Unit, this.state as () -> Unit, extras, flags)

@@ -3,9 +3,6 @@ package app.http.request
 import io.ktor.client.request.HttpRequestPipeline
 import io.ktor.util.pipeline.PipelinePhase
 
-/** Ktor's request under construction (HttpRequestBuilder). */
-typealias RequestInfo = io.ktor.client.request.HttpRequestBuilder
-
 /** The phases of Ktor's request pipeline (HttpRequestPipeline.Phases). */
 object RequestPhases {
     val renderPhase: PipelinePhase get() = HttpRequestPipeline.Render

@@ -5,12 +5,6 @@ import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.HttpRedirectConfig
 import kotlin.coroutines.Continuation
 
-/** Ktor's HttpClient. */
-typealias HttpClientCore = io.ktor.client.HttpClient
-
-/** Ktor's client configuration (HttpClientConfig), the receiver of an HttpClient { } block. */
-typealias ClientEngineConfig = io.ktor.client.HttpClientConfig<*>
-
 /**
  * Ktor's pipeline interceptors without captured values, by [kind]: 1 the default request
  * transformer (render), 2 the JVM response transformer (parse: InputStream bodies), 3 SaveBody's
