@@ -27,8 +27,8 @@ import app.credentials.exceptions.ProviderConfigurationException
 import app.credentials.google.GoogleCredentialOption
 import app.credentials.provider.ProviderFactory
 import app.credentials.provider.createFallbackProvider
-import app.data.OfferApi
-import app.data.RatingAndPermissionApi
+import app.domain.OfferApi
+import app.data.DeviceRepository
 import app.firebase.GoogleSignInCredential
 import logging.LogLevel
 import logging.Logger
@@ -54,7 +54,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 /**
- * Coordinates Google sign-in and a full sign-out. activityHolder, userStore, networkMonitor and
+ * Coordinates Google sign-in and a full sign-out. activityHolder, offerApi, deviceRepository and
  * dataStore are cast to concrete classes inside, so they must be those classes or the calls throw
  * ClassCastException.
  */
@@ -62,8 +62,8 @@ class AuthManager(
     val analytics: Analytics,
     private val client: HttpClient,
     private val sessionState: SessionState,
-    private val userStore: OfferApi,
-    private val networkMonitor: RatingAndPermissionApi,
+    private val offerApi: OfferApi,
+    private val deviceRepository: DeviceRepository,
     private val dataStore: DataStoreApi,
     val activityHolder: ActivityHolder
 ) {
@@ -277,11 +277,11 @@ class AuthManager(
         // Session state returns to loading until it is initialized again.
         sessionState.loadingState.value = true
 
-        val offerRepository = userStore as OfferRepository
+        val offerRepository = offerApi as OfferRepository
         offerRepository.cache = null
         runBlocking { offerRepository.clearCache() }
 
-        val ratingStore = networkMonitor as RatingAndPermissionStore
+        val ratingStore = deviceRepository as RatingAndPermissionStore
         runBlocking { ratingStore.resetRatingAndPermissions() }
 
         val configStore = dataStore as DataStore

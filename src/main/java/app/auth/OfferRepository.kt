@@ -7,8 +7,8 @@ import androidx.datastore.preferences.preferencesDataStore
 import app.analytics.Analytics
 import app.analytics.toAnalyticsPairs
 import app.analytics.logEvent
-import app.domain.AppCheckTokenProvider
-import app.domain.InstalledOffersStore
+import app.data.DeviceRepository
+import app.offers.InstalledOffersStore
 import app.domain.OfferApi
 import app.errors.OfferGoneException
 import app.errors.SessionBlockedException
@@ -43,7 +43,7 @@ class OfferRepository(
     private val apiClient: HttpClient,
     private val offerMapper: OfferMapper,
     private val feedMapper: FeedMapper,
-    private val httpClient: AppCheckTokenProvider,
+    private val deviceRepository: DeviceRepository,
     val context: Context,
     private val analytics: Analytics,
     private val installedOffersStore: InstalledOffersStore,
@@ -124,7 +124,7 @@ class OfferRepository(
             val result = apiClient.get("offers/$offerId/install-link") {
                 // The integrity token is fetched inside the request builder, so each call to this
                 // endpoint gets a new one in the X-AppCheck-Token header.
-                val token = (httpClient as RatingAndPermissionStore).fetchIntegrityToken()
+                val token = deviceRepository.fetchIntegrityToken()
                 header("X-AppCheck-Token", token)
             }.body<InstallLinkResponse>()
 

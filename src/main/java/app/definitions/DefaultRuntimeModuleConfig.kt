@@ -45,7 +45,7 @@ class DefaultRuntimeModuleConfig(
             // AttributionTracker = Tracker
             9 -> Tracker(get())
             // UserMapper = UserStore
-            12 -> Modules.jobRepository()
+            12 -> Modules.userStore()
             // CampaignMapper = OfferRepository, the OfferApi binding (ServiceModules(7)) as its class
             13 -> get<OfferApi>() as OfferRepository
             // ApiClient: the one HttpClient, built by ServiceModules(11)
@@ -53,7 +53,7 @@ class DefaultRuntimeModuleConfig(
             // ReferralMapper = CredentialsStore
             15 -> CredentialsStore(androidContext())
             // MessageDataSource
-            16 -> Modules.dispatcherProvider()
+            16 -> Modules.messageDataSource()
             // SettingsMapper = ColorHexParser, as 29
             17 -> ColorHexParser
             18 -> MapperHolder(get())
@@ -67,7 +67,7 @@ class DefaultRuntimeModuleConfig(
             // TaskMapper = RewardTokenMapper
             24 -> RewardTokenMapper()
             // RewardMapper = RewardsMapper
-            25 -> Modules.offerManager()
+            25 -> Modules.rewardsMapper()
             26 -> FeedMapper(get())
             // BannerMapper = ImageRefs, as 21
             27 -> ImageRefs

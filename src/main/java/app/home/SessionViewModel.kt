@@ -8,7 +8,7 @@ import app.config.Analytics
 import app.config.ConfigFlag
 import app.config.ConfigOption
 import app.config.NotificationPromptTrigger
-import app.repository.InstalledOffersStore
+import app.offers.InstalledOffersStore
 import app.repository.NotificationSettings
 import app.repository.getLastNotificationPromptTime
 import app.repository.hasNotificationPermission

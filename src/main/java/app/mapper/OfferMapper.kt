@@ -11,9 +11,9 @@ import logging.LogLevel
 import logging.Logger
 
 class OfferMapper(
-    imageSource: ImageSource,
     imageRefs: ImageRefs,
-    instantMapper: InstantMapper,
+    imageSource: ImageRefs,
+    instantMapper: InstantUtils,
     private val packageFilter: InstalledOffersStore,
 ) {
     /**

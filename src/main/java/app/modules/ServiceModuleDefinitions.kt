@@ -5,7 +5,7 @@ import app.datetime.InstantUtils
 import app.mapper.WithdrawalFeedMapper
 import app.mapper.WithdrawalProductMapper
 import app.setup.ConfigurationBlock
-import app.storage.LocalStore
+import app.auth.ReflectionHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.defaultRequest
@@ -39,7 +39,7 @@ class ServiceModuleDefinition(@JvmField val kind: Int) : (Scope, ParametersHolde
             // LeaderboardMapper = WithdrawalProductMapper
             4 -> WithdrawalProductMapper()
             // PopupMapper = JsonDataSource
-            5 -> Modules.jsonSerializer(get())
+            5 -> Modules.jsonDataSource(get())
             6 -> Modules.authManager(get(), get(), get(), get(), get(), get(), get())
             // OfferApi = OfferRepository
             7 -> Modules.offerRepository(get(), get(), get(), get(), androidContext(), get(), get(), get())
@@ -50,7 +50,7 @@ class ServiceModuleDefinition(@JvmField val kind: Int) : (Scope, ParametersHolde
             10 -> Modules.notificationFetcher(get(), get())
             11 -> {
                 // The api_root setting, when set, replaces the backend's address of case 11.
-                val apiRoot = runBlocking { get<LocalStore>().read(androidContext()) }
+                val apiRoot = runBlocking { get<ReflectionHelper>().read(androidContext()) }
                 HttpClient(OkHttp) {
                     ClientConfigurer(scope).configureHttpClient().invoke(this)
                     install(Logging) { ConfigurationBlock(12).invoke(this) }

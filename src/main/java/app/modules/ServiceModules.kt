@@ -16,34 +16,26 @@ import app.auth.RatingAndPermissionStore
 import app.auth.ReflectionHelper
 import app.auth.UserProfileRepository
 import app.auth.WithdrawalRepository
-import app.domain.InstalledOffersStore
+import app.offers.InstalledOffersStore
 import app.domain.OfferApi
-import app.domain.SessionStore
-import app.domain.UserPreferences
+import app.data.DeviceRepository
 import app.home.HomeViewModel
 import app.installed.InstalledOffersViewModel
 import app.listing.OfferListMapper
 import app.mapper.BonusMapper
-import app.mapper.CoroutineHolder
-import app.mapper.DispatcherProvider
+import app.mapper.GenderMapper
 import app.mapper.FeedMapper
-import app.mapper.JobRepository
 import app.mapper.JsonDataSource
-import app.mapper.JsonSerializer
-import app.mapper.LocalPreferences
+import app.mapper.WithdrawalFeedMapper
 import app.mapper.MapperHolder
 import app.mapper.MessageDataSource
 import app.mapper.NotificationMapper
-import app.mapper.OfferManager
 import app.mapper.OfferMapper
-import app.mapper.ProductMapper
-import app.mapper.ResponseConverter
 import app.mapper.RewardsMapper
-import app.mapper.TokenMapper
+import app.mapper.RewardTokenMapper
 import app.mapper.UserStore
-import app.mapper.WithdrawalItemMapper
+import app.mapper.WithdrawalProductMapper
 import app.mapper.WithdrawalMapper
-import app.mapper.WithdrawalStatusMapper
 import app.notifications.NotificationsViewModel
 import app.offerdetails.OfferDetailsViewModel
 import app.offers.OffersViewModel
@@ -95,21 +87,21 @@ interface ServiceModules {
 
     /**
      * Has no dependencies, and withdrawalMapper receives this same instance whenever it asks for
-     * an OfferManager.
+     * a RewardsMapper.
      */
     @Single
-    fun offerManager(): OfferManager = OfferManager()
+    fun rewardsMapper(): RewardsMapper = RewardsMapper()
 
     // The dependencies are resolved but not handed to the mapper
     @Single
     fun withdrawalMapper(
-        offerManager: OfferManager,
-        itemMapper: WithdrawalItemMapper,
-        statusMapper: WithdrawalStatusMapper,
+        rewardsMapper: RewardsMapper,
+        itemMapper: WithdrawalProductMapper,
+        tokenMapper: RewardTokenMapper,
     ) = WithdrawalMapper()
 
     @Single
-    fun jsonSerializer(json: Json) = JsonSerializer(json)
+    fun jsonDataSource(json: Json) = JsonDataSource(json)
 
     @Single
     fun bonusMapper() = BonusMapper()
@@ -120,7 +112,7 @@ interface ServiceModules {
         apiClient: HttpClient,
         popupRepository: PopupRepository,
         offerApi: OfferApi,
-        sessionStore: SessionStore,
+        sessionStore: DeviceRepository,
         appAnalytics: AppAnalytics,
         activityHolder: ActivityHolder
     ): AuthManager {
@@ -135,7 +127,7 @@ interface ServiceModules {
         apiClient: HttpClient,
         mapper: OfferMapper,
         feedMapper: FeedMapper,
-        sessionStore: SessionStore,
+        sessionStore: DeviceRepository,
         context: Context,
         analytics: Analytics,
         installedOffersStore: InstalledOffersStore,
@@ -155,12 +147,12 @@ interface ServiceModules {
     fun userProfileRepository(
         apiClient: HttpClient,
         userStore: UserStore,
-        coroutineHolder: CoroutineHolder
-    ) = UserProfileRepository(apiClient, userStore, coroutineHolder)
+        genderMapper: GenderMapper
+    ) = UserProfileRepository(apiClient, userStore, genderMapper)
 
     @Single
-    fun jobRepository() =
-        JobRepository()
+    fun userStore() =
+        UserStore()
 
     @Single
     fun ratingAndPermissionStore(
@@ -179,14 +171,14 @@ interface ServiceModules {
     fun withdrawalRepository(
         apiClient: HttpClient,
         rewardsMapper: RewardsMapper,
-        productMapper: ProductMapper,
+        productMapper: WithdrawalProductMapper,
         withdrawalMapper: WithdrawalMapper,
         bonusMapper: BonusMapper,
-        tokenMapper: TokenMapper,
+        tokenMapper: RewardTokenMapper,
         context: Context,
-        preferences: LocalPreferences,
+        withdrawalFeedMapper: WithdrawalFeedMapper,
     ): WithdrawalRepository {
-        // context and preferences are passed by name, so these two can be reordered freely. The
+        // context and withdrawalFeedMapper are passed by name, so these two can be reordered freely. The
         // six positional arguments must keep the constructor's order.
         return WithdrawalRepository(
             apiClient,
@@ -196,12 +188,12 @@ interface ServiceModules {
             bonusMapper,
             tokenMapper,
             context = context,
-            withdrawalFeedMapper = preferences,
+            withdrawalFeedMapper = withdrawalFeedMapper,
         )
     }
 
     @Single
-    fun notificationFetcher(client: HttpClient, converter: ResponseConverter) =
+    fun notificationFetcher(client: HttpClient, converter: NotificationMapper) =
         NotificationFetcher(client, converter)
 
     @Single
@@ -211,7 +203,7 @@ interface ServiceModules {
     fun reflectionHelper(context: Context) = ReflectionHelper(UiHelpers.createDataHolder("preferences"), stringPreferencesKey("api_root"))
 
     @Single
-    fun dispatcherProvider() = DispatcherProvider()
+    fun messageDataSource() = MessageDataSource()
 
     /**
      * This is the only FirebaseRemoteConfig binding. Both ratingAndPermissionStore and
@@ -257,7 +249,7 @@ interface ServiceModules {
     @KoinViewModel
     fun authenticationViewModel(
         notificationFetcher: NotificationFetcher,
-        preferences: UserPreferences,
+        withdrawalRepository: WithdrawalRepository,
         installedOffersStore: InstalledOffersStore,
         popupRepository: PopupRepository,
         authManager: AuthManager,
@@ -268,7 +260,7 @@ interface ServiceModules {
         verifyTokenCallback: VerifyTokenCallback,
         userProfileRepository: UserProfileRepository
     ) = HomeViewModel(notificationFetcher,
-        preferences,
+        withdrawalRepository,
         installedOffersStore,
         popupRepository,
         authManager,
@@ -287,10 +279,10 @@ interface ServiceModules {
 
     @KoinViewModel
     fun billingViewModel(
-        preferences: UserPreferences,
+        withdrawalRepository: WithdrawalRepository,
         userProfileRepository: UserProfileRepository
     ): BillingViewModel = BillingViewModel(
-        preferences,
+        withdrawalRepository,
         userProfileRepository,
     )
 
@@ -315,34 +307,34 @@ interface ServiceModules {
     @KoinViewModel
     fun withdrawalViewModel(
         offerApi: UserProfileRepository,
-        userProfile: UserPreferences
+        userProfile: WithdrawalRepository
     ): WithdrawalViewModel = WithdrawalViewModel(userProfile, offerApi)
 
     @KoinViewModel
-    fun bonusViewModel(preferences: UserPreferences): BonusViewModel =
-        BonusViewModel(preferences)
+    fun bonusViewModel(withdrawalRepository: WithdrawalRepository): BonusViewModel =
+        BonusViewModel(withdrawalRepository)
 
     @KoinViewModel
     fun notificationsViewModel(notificationFetcher: NotificationFetcher): NotificationsViewModel =
         NotificationsViewModel(notificationFetcher)
 
     @KoinViewModel
-    fun offersViewModel(offerApi: OfferApi, preferences: UserPreferences, mapper: OfferListMapper, userRepository: UserProfileProvider): OffersViewModel {
-        return OffersViewModel(offerApi, preferences, mapper, userRepository)
+    fun offersViewModel(offerApi: OfferApi, withdrawalRepository: WithdrawalRepository, mapper: OfferListMapper, userRepository: UserProfileProvider): OffersViewModel {
+        return OffersViewModel(offerApi, withdrawalRepository, mapper, userRepository)
     }
 
     @KoinViewModel
     fun settingsViewModel(
-        preferences: UserPreferences,
+        withdrawalRepository: WithdrawalRepository,
         userProfileRepository: UserProfileRepository,
         authManager: AuthManager,
-    ): SettingsViewModel = SettingsViewModel(preferences, userProfileRepository, authManager)
+    ): SettingsViewModel = SettingsViewModel(withdrawalRepository, userProfileRepository, authManager)
 
     @KoinViewModel
-    fun splashViewModel(preferences: SessionStore, installedOffersStore: InstalledOffersStore): SplashViewModel =
-        SplashViewModel(preferences, installedOffersStore)
+    fun splashViewModel(deviceRepository: DeviceRepository, installedOffersStore: InstalledOffersStore): SplashViewModel =
+        SplashViewModel(deviceRepository, installedOffersStore)
 
     @KoinViewModel
-    fun welcomeViewModel(authManager: AuthManager, sessionStore: SessionStore): WelcomeViewModel =
+    fun welcomeViewModel(authManager: AuthManager, sessionStore: DeviceRepository): WelcomeViewModel =
         WelcomeViewModel(authManager, sessionStore)
 }

@@ -5,10 +5,10 @@ import animation.EnterTransitions
 import animation.ExitTransitions
 import animation.TransitionScope
 import io.ktor.client.HttpClient
-import app.api.InstalledOffersStore
-import app.api.OfferApi
-import app.api.RewardApi
-import app.api.UserApi
+import app.offers.InstalledOffersStore
+import app.domain.OfferApi
+import app.auth.WithdrawalRepository
+import app.auth.SessionState
 import app.auth.AuthManager
 import app.auth.NotificationFetcher
 import app.auth.PopupRepository
@@ -25,29 +25,26 @@ import app.leaderboard.LeaderboardViewModel
 import app.login.LoginViewModel
 import app.logs.AppLogger
 import app.main.MainViewModel
-import app.mapper.BannerMapper
 import app.mapper.BonusMapper
-import app.mapper.CampaignMapper
+import app.auth.OfferRepository
 import app.mapper.ColorHexParser
-import app.mapper.DateMapper
+import app.datetime.InstantUtils
 import app.mapper.FeedMapper
 import app.mapper.ImageRefs
-import app.mapper.LeaderboardMapper
+import app.mapper.WithdrawalProductMapper
 import app.mapper.MapperHolder
 import app.mapper.MessageDataSource
 import app.mapper.NotificationMapper
 import app.mapper.OfferMapper
-import app.mapper.PopupMapper
-import app.mapper.ProfileMapper
-import app.mapper.ReferralMapper
-import app.mapper.RewardMapper
-import app.mapper.SettingsMapper
-import app.mapper.SurveyMapper
-import app.mapper.TaskMapper
-import app.mapper.TransactionMapper
-import app.mapper.UserMapper
+import app.mapper.JsonDataSource
+import app.mapper.GenderMapper
+import app.auth.CredentialsStore
+import app.mapper.RewardsMapper
+import app.mapper.RewardTokenMapper
+import app.mapper.WithdrawalFeedMapper
+import app.mapper.UserStore
 import app.mapper.WithdrawalMapper
-import app.model.ListItem
+import app.items.ListItem
 import app.modules.AccessTokenLoader
 import app.modules.ForcedAccessTokenLoader
 import app.modules.ScreenModules
@@ -61,7 +58,7 @@ import app.profile.ProfileViewModel
 import app.rating.RatingContext
 import app.rewards.RewardsViewModel
 import app.settings.SettingsViewModel
-import app.storage.LocalStore
+import app.auth.ReflectionHelper
 import app.support.SupportViewModel
 import app.time.TimeViewModel
 import app.tracking.AttributionTracker
@@ -268,7 +265,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            LocalStore::class,
+                            ReflectionHelper::class,
                             DefaultRuntimeModuleConfig(7, 0),
                             DefinitionKind.Singleton
                         )
@@ -332,7 +329,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            ProfileMapper::class,
+                            GenderMapper::class,
                             DefaultRuntimeModuleConfig(20, 0),
                             DefinitionKind.Singleton
                         )
@@ -362,7 +359,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            TaskMapper::class,
+                            RewardTokenMapper::class,
                             DefaultRuntimeModuleConfig(24, 0),
                             DefinitionKind.Singleton
                         )
@@ -372,7 +369,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            RewardMapper::class,
+                            RewardsMapper::class,
                             DefaultRuntimeModuleConfig(25, 0),
                             DefinitionKind.Singleton
                         )
@@ -392,7 +389,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            BannerMapper::class,
+                            ImageRefs::class,
                             DefaultRuntimeModuleConfig(27, 0),
                             DefinitionKind.Singleton
                         )
@@ -402,7 +399,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            SurveyMapper::class,
+                            GenderMapper::class,
                             DefaultRuntimeModuleConfig(28, 0),
                             DefinitionKind.Singleton
                         )
@@ -422,7 +419,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            TransactionMapper::class,
+                            WithdrawalFeedMapper::class,
                             ServiceModules(0),
                             DefinitionKind.Singleton
                         )
@@ -452,7 +449,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            DateMapper::class,
+                            InstantUtils::class,
                             ServiceModules(3),
                             DefinitionKind.Singleton
                         )
@@ -462,7 +459,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            LeaderboardMapper::class,
+                            WithdrawalProductMapper::class,
                             ServiceModules(4),
                             DefinitionKind.Singleton
                         )
@@ -472,7 +469,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            PopupMapper::class,
+                            JsonDataSource::class,
                             ServiceModules(5),
                             DefinitionKind.Singleton
                         )
@@ -482,7 +479,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            UserMapper::class,
+                            UserStore::class,
                             DefaultRuntimeModuleConfig(12, 0),
                             DefinitionKind.Singleton
                         )
@@ -492,7 +489,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            CampaignMapper::class,
+                            OfferRepository::class,
                             DefaultRuntimeModuleConfig(13, 0),
                             DefinitionKind.Singleton
                         )
@@ -502,7 +499,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            ReferralMapper::class,
+                            CredentialsStore::class,
                             DefaultRuntimeModuleConfig(15, 0),
                             DefinitionKind.Singleton
                         )
@@ -522,7 +519,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            SettingsMapper::class,
+                            ColorHexParser::class,
                             DefaultRuntimeModuleConfig(17, 0),
                             DefinitionKind.Singleton
                         )
@@ -598,12 +595,12 @@ class ConfigurationBlock(
                 Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthManager::class, ServiceModules(6), DefinitionKind.Singleton)))
                 Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, OfferApi::class, ServiceModules(7), DefinitionKind.Singleton)))
                 Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, InstalledOffersStore::class, ServiceModules(8), DefinitionKind.Singleton)))
-                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, RewardApi::class, ServiceModules(9), DefinitionKind.Singleton)))
+                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, WithdrawalRepository::class, ServiceModules(9), DefinitionKind.Singleton)))
                 Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationFetcher::class, ServiceModules(10), DefinitionKind.Singleton)))
                 Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, HttpClient::class, ServiceModules(11), DefinitionKind.Singleton)))
                 Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, UserProfileRepository::class, ServiceModules(12), DefinitionKind.Singleton)))
                 Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, PopupRepository::class, ServiceModules(13), DefinitionKind.Singleton)))
-                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, UserApi::class, ServiceModules(14), DefinitionKind.Singleton)))
+                Module.register(SingleInstanceFactory(BeanDefinition(rootQualifier, SessionState::class, ServiceModules(14), DefinitionKind.Singleton)))
                 Unit
             }
             14 -> {

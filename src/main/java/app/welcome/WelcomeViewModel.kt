@@ -3,7 +3,7 @@ package app.welcome
 import androidx.lifecycle.ViewModel
 import app.analytics.Analytics
 import app.auth.AuthManager
-import app.domain.SessionStore
+import app.data.DeviceRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The welcome screen, set by [WelcomeCheckEffect]: the forced-update dialog's link, whether the
  * welcome pager shows, and the event that a user is already signed in.
  */
-class WelcomeViewModel(val authManager: AuthManager, val updateChecker: SessionStore) : ViewModel() {
+class WelcomeViewModel(val authManager: AuthManager, val updateChecker: DeviceRepository) : ViewModel() {
     /** The app's download link once an update is required; null otherwise. */
     val downloadLink = MutableStateFlow<String?>(null)
 

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.data.DataItem
+import app.rewards.RewardState
 
 import app.flow.ValueStream
 
@@ -72,7 +72,7 @@ class TwoArgDispatcher(
                 val extras = (p0 as Composer)
                 val language = p1 as Int
                 val flags = ComposeFlags.update(1)
-                ItemViews.row(this.target as DataItem, this.state as BaseModifier, extras, flags)
+                ItemViews.row(this.target as RewardState, this.state as BaseModifier, extras, flags)
                 return Unit
             }
             5 -> {

@@ -1,3 +1,0 @@
-package app.domain
-
-typealias AppCheckTokenProvider = app.data.DeviceRepository

@@ -1,4 +1,0 @@
-package app.domain
-
-/** ServiceModules' name for the rewards and withdrawals repository. */
-typealias UserPreferences = app.auth.WithdrawalRepository

@@ -1,4 +1,0 @@
-package app.mapper
-
-/** ServiceModules' name for the gender mapping the profile repository takes. */
-typealias CoroutineHolder = GenderMapper

@@ -1,4 +1,0 @@
-package app.mapper
-
-/** The Koin setup's name for the date and time helpers (InstantUtils). */
-typealias DateMapper = InstantMapper

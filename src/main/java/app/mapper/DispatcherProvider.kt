@@ -1,4 +1,0 @@
-package app.mapper
-
-/** ServiceModules' name for the popup repository's message source. */
-typealias DispatcherProvider = MessageDataSource

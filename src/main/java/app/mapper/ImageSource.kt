@@ -1,3 +1,0 @@
-package app.mapper
-
-typealias ImageSource = ImageRefs

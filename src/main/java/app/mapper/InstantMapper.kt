@@ -1,3 +1,0 @@
-package app.mapper
-
-typealias InstantMapper = app.datetime.InstantUtils

@@ -1,4 +1,0 @@
-package app.mapper
-
-/** ServiceModules' name for the profile repository's user store. */
-typealias JobRepository = UserStore

@@ -1,4 +1,0 @@
-package app.mapper
-
-/** The Koin setup's name for the withdrawal products mapper. */
-typealias LeaderboardMapper = WithdrawalProductMapper

@@ -1,4 +1,0 @@
-package app.mapper
-
-/** ServiceModules' name for the global withdrawals feed mapper. */
-typealias LocalPreferences = WithdrawalFeedMapper

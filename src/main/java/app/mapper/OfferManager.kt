@@ -1,4 +1,0 @@
-package app.mapper
-
-/** ServiceModules' name for the rewards mapper. */
-typealias OfferManager = RewardsMapper

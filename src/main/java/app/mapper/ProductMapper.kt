@@ -1,4 +1,0 @@
-package app.mapper
-
-/** ServiceModules' name for the withdrawal products mapper. */
-typealias ProductMapper = WithdrawalProductMapper

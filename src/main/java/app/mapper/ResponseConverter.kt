@@ -1,4 +1,0 @@
-package app.mapper
-
-/** ServiceModules' name for the notifications mapper. */
-typealias ResponseConverter = NotificationMapper

@@ -1,4 +1,0 @@
-package app.mapper
-
-/** The Koin setup's name for the colour parser of products. */
-typealias SettingsMapper = ColorHexParser

@@ -1,4 +1,0 @@
-package app.mapper
-
-/** The Koin setup's name for the gender mapping of the profile form. */
-typealias SurveyMapper = GenderMapper

@@ -1,4 +1,0 @@
-package app.mapper
-
-/** The Koin setup's name for the global withdrawals feed mapper. */
-typealias TransactionMapper = WithdrawalFeedMapper

@@ -1,4 +1,0 @@
-package app.mapper
-
-/** ServiceModules' name for the reward-token mapper. */
-typealias WithdrawalStatusMapper = RewardTokenMapper

@@ -1,4 +1,0 @@
-package app.model
-
-/** An element of a list (app.items.ListItem). */
-typealias ListItem = app.items.ListItem
