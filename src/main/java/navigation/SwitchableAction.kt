@@ -43,9 +43,6 @@ import support.DescriptorActions
 import transfer.WriteContentTask
 
 import T9.a
-import app.http.a
-import app.http.f
-import app.http.h
 import items.screen
 import picker.selection
 import screens.actionKey
@@ -111,10 +108,10 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
             var path = ""
             // An empty list yields "" without reading the payload.
             if (!list.isEmpty()) {
-                val destination = payload as app.http.I_2
-                val start = destination.f.indexOf('/', destination.h.a.length + 3)
+                val destination = payload as io.ktor.http.Url
+                val start = destination.toString().indexOf('/', destination.protocol.name.length + 3)
                 if (start != -1) {
-                    val urlString = destination.f
+                    val urlString = destination.toString()
                     // Path ends at the first '?' or '#'. The example gives "/a/b", or the rest of
                     // the string when neither appears.
                     val end = urlString.indexOfAny(charArrayOf('?', '#'), start, false)

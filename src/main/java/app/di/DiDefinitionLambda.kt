@@ -9,7 +9,6 @@ import Q2.i
 import W.Z
 import W9.b
 import aa.b
-import app.http.i
 import app.input.TextContent
 
 class DiDefinitionLambda(
@@ -144,7 +143,7 @@ class DiDefinitionLambda(
 					count
 				}
 				7 -> {
-					(b as app.http.D_2).i.i(p1 as String, p2 as List<String>)
+					(b as io.ktor.client.request.HttpRequestBuilder).headers.i(p1 as String, p2 as List<String>)
 					Unit
 				}
 				8 -> {

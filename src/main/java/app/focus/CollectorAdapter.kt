@@ -6,14 +6,12 @@ import android.webkit.WebView
 import app.capture.CaptureApi34
 import app.capture.CaptureController
 import app.capture.dispatch
-import app.datastore.FailedState
-import app.datastore.LoadedState
-import app.datastore.StoreImpl
-import app.datastore.StoreState
-import app.datastore.UninitializedState
-import app.datastore.UnreadableState
-import app.datastore.current
-import app.datastore.error
+import androidx.datastore.core.Data
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.State
+import androidx.datastore.core.UnInitialized
 import app.datastore.refresh
 import app.datastore.stateHolder
 import app.flow.FlowAbort
@@ -90,15 +88,15 @@ class CollectorAdapter(@JvmField val backingField: Any?, @JvmField val targetTag
                 throw FlowAbort(this)
             }
             6 -> {
-                val state = value as StoreState
+                val state = value as State<*>
                 // A failed state rethrows its own error. Uninitialized and unreadable states raise
                 // IllegalStateException, and any other non-loaded state raises
                 // NoWhenBranchMatchedException. Only loaded values reach the downstream collector.
-                if (state is FailedState) {
-                    throw state.error
+                if (state is ReadException<*>) {
+                    throw state.readException
                 }
-                if (state !is LoadedState) {
-                    if (state is UninitializedState || state is UnreadableState) {
+                if (state !is Data<*>) {
+                    if (state is UnInitialized || state is Final<*>) {
                         throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
                     throw NoWhenBranchMatchedException()
@@ -106,10 +104,10 @@ class CollectorAdapter(@JvmField val backingField: Any?, @JvmField val targetTag
                 (backingField as FlowCollector<Any?>).emit(state.value)
             }
             7 -> {
-                val store = backingField as StoreImpl
+                val store = backingField as DataStoreImpl<*>
                 // A refresh is triggered only after the store has left its uninitialized state.
-                if (store.stateHolder.current() !is UninitializedState) {
-                    StoreImpl.refresh(store, true)
+                if (store.stateHolder.currentState !is UnInitialized) {
+                    DataStoreImpl.refresh(store, true)
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.home
 
-import app.http.w_2
+import io.ktor.http.HttpMethod
 import io.ktor.client.request.request
 
 internal suspend fun HomeViewModel.approveTos() {
@@ -11,7 +11,7 @@ internal suspend fun HomeViewModel.approveTos() {
     // Accept terms of service
     // ------------------------------------------------------------------------
     repo.httpClient.request("profile/approve-tos") {
-        method = w_2.c
+        method = HttpMethod.Post
     }
 
     // Set only after the request returns, so if it throws, tosApproved stays unchanged.

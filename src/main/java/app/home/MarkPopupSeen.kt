@@ -1,7 +1,7 @@
 package app.home
 
 import app.rewards.ContinuePlayingPopupInfo
-import app.http.w_2
+import io.ktor.http.HttpMethod
 import co.garvidex.app.data.network.entity.PopupsBatchRequest
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
@@ -31,6 +31,6 @@ internal suspend fun HomeViewModel.markPopupSeen() {
     // Report the popup as shown
     repo.httpClient.request("popups/$id") {
         setBody(PopupsBatchRequest(true))
-        method = w_2.e
+        method = HttpMethod.Patch
     }
 }

@@ -1,6 +1,6 @@
 package app.modules
 
-import app.retry.RetryPlugin
+import io.ktor.client.plugins.HttpRequestRetry
 import app.setup.ConfigurationBlock
 import app.unauthorized.UnauthorizedPlugin
 import io.ktor.client.HttpClientConfig
@@ -38,7 +38,7 @@ class ClientConfigurer(
     }
 
     private fun HttpClientConfig<*>.configureRetryPlugin() {
-        install(RetryPlugin) {
+        install(HttpRequestRetry) {
         }
     }
 

@@ -9,7 +9,7 @@ import co.garvidex.app.data.network.entity.UpdateProfileRequest
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
-import app.http.w_2 as HttpMethod
+import io.ktor.http.HttpMethod
 
 /** Sends the entered birth date and gender to the server, then reports both to analytics. */
 suspend fun ProfileViewModel.saveProfile() {
@@ -26,7 +26,7 @@ suspend fun ProfileViewModel.saveProfile() {
                 GenderMapper.apiValues[submittedGender]
             )
         )
-        method = HttpMethod.e
+        method = HttpMethod.Patch
     }
     // Analytics runs only after the request returns. If the request throws, nothing is logged and
     // states are not reset.

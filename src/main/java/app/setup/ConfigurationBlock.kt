@@ -19,7 +19,7 @@ import app.definitions.DefaultRuntimeModuleConfig
 import app.history.HistoryViewModel
 import app.home.HomeViewModel
 import io.ktor.http.ContentType
-import app.http.UrlParser
+import io.ktor.http.takeFrom
 import app.invite.InviteViewModel
 import app.leaderboard.LeaderboardViewModel
 import app.login.LoginViewModel
@@ -564,7 +564,7 @@ class ConfigurationBlock(
                 val builder = input as DefaultRequestBuilder
                 // Every request is resolved against this base. Because it ends in '/', relative
                 // paths are appended to the last segment instead of replacing it.
-                UrlParser.takeFrom(builder.url, "https://api.service.example/app/")
+                builder.url.takeFrom("https://api.service.example/app/")
                 val mediaType = ContentType.Application.Json.toString()
                 val headersBuilder = builder.headers
                 // The media type is validated before it is written, so an invalid value fails here

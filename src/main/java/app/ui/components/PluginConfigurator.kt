@@ -4,7 +4,6 @@ package app.ui.components
 
 import co.garvidex.app.R
 
-import app.charsets.CharsetNames
 
 import app.drawing.DrawArea
 
@@ -54,7 +53,8 @@ import io.ktor.util.reflect.TypeInfo
 import app.semantics.SemanticsConfig
 import app.semantics.SemanticsKeys
 
-import app.serialization.SerializerLookup
+import io.ktor.serialization.kotlinx.serializerForTypeInfo
+import kotlinx.serialization.modules.EmptySerializersModule
 
 import app.text.LayoutResult
 
@@ -233,7 +233,7 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                 val builder = StringBuilder()
                 for (item in (list as List<Charset>)) {
                     if (builder.length > 0) builder.append(",")
-                    builder.append(CharsetNames.nameOf(item))
+                    builder.append(item.name())
                 }
                 for (entry in (scored as List<Pair<*, *>>)) {
                     val charset = (entry.first as Charset)
@@ -245,13 +245,13 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                     check(0.0 <= quality && quality <= 1.0)
                     // Keeps two decimals, so 0.456 becomes 0.46.
                     val roundedWeight = (100 * weight).roundToInt() / 100.0
-                    builder.append("${CharsetNames.nameOf(charset)};q=$roundedWeight")
+                    builder.append("${charset.name()};q=$roundedWeight")
                 }
                 val startLength = builder.length
                 val defaultChar = action.responseCharsetFallback
                 // With no charsets configured, the value is just the fallback charset name.
                 if (startLength == 0) {
-                    builder.append(CharsetNames.nameOf(defaultChar))
+                    builder.append(defaultChar.name())
                 }
                 val cs = builder.toString()
                 val encodings = (list.firstOrNull() as Charset?)
@@ -287,7 +287,7 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
             }
             26 -> {
                 val ring = (p0 as TypeInfo)
-                return SerializerLookup.forType(ring)
+                return EmptySerializersModule().serializerForTypeInfo(ring)
             }
             27 -> {
                 val status = (p0 as HttpRequestBuilder)

@@ -9,7 +9,7 @@ import app.navigation.RouteEntry
 
 import app.welcome.WelcomePage
 
-import app.runtime.ComposeFlags
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 import app.sources.ItemSource
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Two-argument composable content chosen by kind. p0 is the composer and p1 is an Int. Each branch
- * passes its own fixed ComposeFlags value, and target and state must match the branch's types or
+ * passes its own fixed changed-flags value, and target and state must match the branch's types or
  * ClassCastException is thrown.
  */
 class TwoArgDispatcher(
@@ -51,34 +51,34 @@ class TwoArgDispatcher(
                 val language = p1 as Int
                 // This callee takes the flags first and the composer third, unlike the other
                 // branches.
-                SelectionViews.content(ComposeFlags.update(49), this.target as (Any?) -> Any?, extras, this.state as UiModifier)
+                SelectionViews.content(updateChangedFlags(49), this.target as (Any?) -> Any?, extras, this.state as UiModifier)
                 return Unit
             }
             1 -> {
                 val extras = (p0 as Composer)
                 val language = p1 as Int
-                val flags = ComposeFlags.update(1)
+                val flags = updateChangedFlags(1)
                 StreamViews.content(this.target as ValueStream, this.state as BaseModifier, extras, flags)
                 return Unit
             }
             2 -> {
                 val extras = (p0 as Composer)
                 val language = p1 as Int
-                val flags = ComposeFlags.update(1)
+                val flags = updateChangedFlags(1)
                 CardViews.card(this.target as CardModel, this.state as UiModifier, extras, flags)
                 return Unit
             }
             4 -> {
                 val extras = (p0 as Composer)
                 val language = p1 as Int
-                val flags = ComposeFlags.update(1)
+                val flags = updateChangedFlags(1)
                 ItemViews.row(this.target as RewardState, this.state as BaseModifier, extras, flags)
                 return Unit
             }
             5 -> {
                 val extras = (p0 as Composer)
                 val language = p1 as Int
-                val flags = ComposeFlags.update(1)
+                val flags = updateChangedFlags(1)
                 // Here state is the item list rather than a modifier.
                 ListViews.list(this.target as ItemSource, this.state as List<Any?>, extras, flags)
                 return Unit
@@ -86,14 +86,14 @@ class TwoArgDispatcher(
             7 -> {
                 val extras = (p0 as Composer)
                 val language = p1 as Int
-                val flags = ComposeFlags.update(49)
+                val flags = updateChangedFlags(49)
                 PageViews.page(this.target as WelcomePage, this.state as UiModifier, extras, flags)
                 return Unit
             }
             9 -> {
                 val extras = (p0 as Composer)
                 val language = p1 as Int
-                val flags = ComposeFlags.update(1)
+                val flags = updateChangedFlags(1)
                 ActionViews.buttons(this.target as () -> Unit, this.state as () -> Unit, extras, flags)
                 return Unit
             }

@@ -1,5 +1,0 @@
-package app.prefs
-
-import androidx.datastore.preferences.core.Preferences
-
-typealias PreferenceKey = Preferences.Key<String>
