@@ -175,7 +175,7 @@ class DispatchingFunction(
                 Unit
             }
             17 -> {
-                ((receiver as HomeViewModel).authLike as UrlOpener).openUrl("https://www.rewards.example/terms-and-conditions")
+                (receiver as HomeViewModel).installedOffersStore.openUrl("https://www.rewards.example/terms-and-conditions")
                 Unit
             }
             18 -> {
@@ -201,15 +201,15 @@ class DispatchingFunction(
                 Unit
             }
             20 -> {
-                ((receiver as HomeViewModel).authLike as UrlOpener).openUrl("https://www.rewards.example/privacy-policy")
+                (receiver as HomeViewModel).installedOffersStore.openUrl("https://www.rewards.example/privacy-policy")
                 Unit
             }
             21 -> {
-                ((receiver as HomeViewModel).authLike as UrlOpener).openUrl("https://www.rewards.example/terms-and-conditions")
+                (receiver as HomeViewModel).installedOffersStore.openUrl("https://www.rewards.example/terms-and-conditions")
                 Unit
             }
             22 -> {
-                ((receiver as HomeViewModel).authLike as UrlOpener).openUrl("https://www.rewards.example/terms-and-conditions")
+                (receiver as HomeViewModel).installedOffersStore.openUrl("https://www.rewards.example/terms-and-conditions")
                 Unit
             }
             23 -> {

@@ -72,7 +72,7 @@ import app.config.SystemMessagePopup
 import app.config.rememberFeatureFlag
 import app.ui.components.MessageHost as ErrorMessagesHost
 import app.features.FeatureFlag
-import app.messages.Message2
+import app.messages.Message
 import app.notifications.NotificationBadgeButton
 import app.generated.resources.Res
 import app.generated.resources.coin
@@ -279,10 +279,10 @@ fun HomeScreen(
 
     // Logs each VPN change; while a VPN or proxy is on, a notice blocks the app unless the session
     // skips the check.
-    val vpnOrProxyDetected = viewModel.auth.vpnOrProxyDetected.collectAsState().value
+    val vpnOrProxyDetected = viewModel.notificationSettings.vpnOrProxyDetected.collectAsState().value
     val vpnSeen = remember { mutableStateOf(false) }
     LaunchedEffect(vpnOrProxyDetected) { VpnStateCoroutine(vpnOrProxyDetected, viewModel.analytics(), vpnSeen)(this) }
-    if (vpnOrProxyDetected && !viewModel.notificationHelper.skipVpnCheck.collectAsState().value) {
+    if (vpnOrProxyDetected && !viewModel.popupRepository.skipVpnCheck.collectAsState().value) {
         AlertDialog(
             onDismissRequest = {},
             confirmButton = {},
@@ -390,7 +390,7 @@ fun HeaderText(amount: Int, modifier: Modifier) {
 }
 
 @Composable
-fun TermsFooter(term: Message2?, onTermsClick: () -> Unit, modifier: Modifier = Modifier) {
+fun TermsFooter(term: Message?, onTermsClick: () -> Unit, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxSize()

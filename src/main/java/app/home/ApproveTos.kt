@@ -5,7 +5,7 @@ import io.ktor.client.request.request
 
 internal suspend fun HomeViewModel.approveTos() {
 
-    val repo = notificationHelper
+    val repo = popupRepository
 
     // ------------------------------------------------------------------------
     // Accept terms of service

@@ -6,7 +6,7 @@ package app.home
 internal suspend fun HomeViewModel.emitPendingEvent() {
 
     systemMessages.value =
-        notificationHelper.fetchSystemMessages()
+        popupRepository.fetchSystemMessages()
 
     // Runs after the assignment so it sees the freshly fetched messages.
     showSystemMessage()

@@ -34,7 +34,7 @@ internal suspend fun HomeViewModel.handlePlayClick(
     // Attempt to initialize the offer
     // ------------------------------------------------------------------------
     val result =
-        taskScheduler.load(
+        offersLoader.load(
             offer,
             "pop_up_continue_playing"
         )

@@ -11,7 +11,7 @@ import io.ktor.client.request.setBody
  */
 internal suspend fun HomeViewModel.markPopupSeen() {
 
-    val repo = notificationHelper
+    val repo = popupRepository
 
     // Any other popup type, or none, returns early without reporting anything.
     val popup =

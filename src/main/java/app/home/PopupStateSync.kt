@@ -1,11 +1,10 @@
 package app.home
 
-import app.auth.RatingAndPermissionStore
 import app.repository.sync
 
 /**
- * Throws ClassCastException if auth is not a RatingAndPermissionStore.
+ * Records whether usage access is granted.
  */
 internal suspend fun HomeViewModel.popupStateSync() {
-    (auth as RatingAndPermissionStore).sync()
+    notificationSettings.sync()
 }

@@ -4,8 +4,6 @@ import app.config.BooleanConfig
 import app.config.IntConfig
 import app.util.post
 import app.util.send
-import app.auth.OfferRepository
-import app.auth.WithdrawalRepository
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.launch
@@ -18,12 +16,12 @@ internal suspend fun HomeViewModel.refreshPopups() {
     ensureNotificationsEnabled()
     refreshStatus()
 
-    val profile = repository.fetchProfile()
-    (settingsStore as WithdrawalRepository).fetchRewards()
+    val profile = userProfileRepository.fetchProfile()
+    withdrawalRepository.fetchRewards()
     // ------------------------------------------------------------------------
     // Retrieve offers
     // ------------------------------------------------------------------------
-    val result = (remoteStore as OfferRepository).splitPendingOffers()
+    val result = offerRepository.splitPendingOffers()
     // The new-offers event fires only if enabled and offers waiting for activation arrived.
     if (localSettings.get(BooleanConfig.ACTIVATED_OFFER_REDIRECT)) {
         if (result.pendingActivation.isNotEmpty()) {

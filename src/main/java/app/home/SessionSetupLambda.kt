@@ -45,12 +45,12 @@ class SessionSetupLambda(private val sessionViewModel: HomeViewModel) {
         var isFirstAttempt = true
         while (true) {
             // After a failed attempt the pending message is always shown
-            sessionViewModel.hasPendingMessage.value = !isFirstAttempt || !sessionViewModel.notificationHelper.initialized
+            sessionViewModel.hasPendingMessage.value = !isFirstAttempt || !sessionViewModel.popupRepository.initialized
             try {
                 sessionViewModel.showNotificationPrompt.value = true
                 // Valid apps are only read once initialized; before that the session starts with
                 // an empty list.
-                val apps = if (sessionViewModel.isInitialized) sessionViewModel.preferenceStore.getValidApps() else emptyList()
+                val apps = if (sessionViewModel.isInitialized) sessionViewModel.popupRepository.getValidApps() else emptyList()
 
                 val startSessionFlow = sessionViewModel.verisoulSessionIds
                     .timeout(10.seconds)
@@ -58,11 +58,11 @@ class SessionSetupLambda(private val sessionViewModel: HomeViewModel) {
                 val token = startSessionFlow.first()
                 // SessionStarter runs on the IO dispatcher.
                 val result = withContext(Dispatchers.IO) {
-                    SessionStarter(sessionViewModel.notificationHelper, apps, token).start()
+                    SessionStarter(sessionViewModel.popupRepository, apps, token).start()
                 }
                 // The session exists: the app-installed receiver reports installs from now on.
-                sessionViewModel.notificationHelper.initialized = true
-                sessionViewModel.notificationHelper.loadingState.value = false
+                sessionViewModel.popupRepository.initialized = true
+                sessionViewModel.popupRepository.loadingState.value = false
 
                 when (result) {
                     is SessionResultRetry -> {

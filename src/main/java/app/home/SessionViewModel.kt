@@ -4,7 +4,6 @@ import app.auth.AuthManager
 import app.auth.NotificationFetcher
 import app.auth.PopupRepository
 import app.auth.UserProfileRepository
-import app.config.Analytics
 import app.config.ConfigFlag
 import app.config.ConfigOption
 import app.config.NotificationPromptTrigger
@@ -18,8 +17,8 @@ import app.repository.saveNotificationPromptTime
 import app.repository.setNotificationPermissionGranted
 import app.auth.OfferRepository
 import app.auth.WithdrawalRepository
-import app.settings.LocalSettings
-import app.settings.NotificationGate
+import app.config.DataStore
+import loading.OffersLoader
 import app.util.EventChannel
 import app.util.send
 import app.analytics.logEvent
@@ -51,16 +50,16 @@ import kotlinx.coroutines.launch
  */
 class SessionViewModel(
     private val notificationFetcher: NotificationFetcher,
-    private val withdrawalRepository: WithdrawalRepository,
-    private val installedOffersStore: InstalledOffersStore,
-    private val popupRepository: PopupRepository,
+    internal val withdrawalRepository: WithdrawalRepository,
+    internal val installedOffersStore: InstalledOffersStore,
+    internal val popupRepository: PopupRepository,
     private val authManager: AuthManager,
-    private val offerApi: OfferRepository,
-    private val analyticsConfig: Analytics,
-    private val httpClient: NotificationSettings,
-    private val notificationGate: NotificationGate,
-    val localSettings: LocalSettings,
-    private val userProfileRepository: UserProfileRepository,
+    internal val offerRepository: OfferRepository,
+    private val featureFlags: DataStore,
+    internal val notificationSettings: NotificationSettings,
+    internal val offersLoader: OffersLoader,
+    val localSettings: DataStore,
+    internal val userProfileRepository: UserProfileRepository,
 ) : BaseViewModel() {
 
     private var observeJob: Job? = null
@@ -73,8 +72,8 @@ class SessionViewModel(
     val uiState = combine(
         notificationFetcher.unreadCount,
         withdrawalRepository.observeUnseenCount(),
-        offerApi.unseenOffersCount,
-        offerApi.inProgressOffersCount,
+        offerRepository.unseenOffersCount,
+        offerRepository.inProgressOffersCount,
     ) { notifications, withdrawals, tasks, activeOffer ->
         HomeUiState(notifications, withdrawals, tasks, activeOffer)
     }
@@ -124,7 +123,7 @@ class SessionViewModel(
     val logoutEvent = EventChannel(1)
 
     internal fun sendContinuePlayingEvent(info: OfferProgress, action: String) {
-        eventLogger.logEvent(
+        analytics().logEvent(
             "pop_up_continue_playing",
             "offer_id" to info.offer.id,
             "offer_name" to info.offer.title,
@@ -137,7 +136,7 @@ class SessionViewModel(
     private suspend fun checkProfileCompletion() {
         // The flag value is cast unchecked, so a null or non-Boolean value throws instead of
         // counting as off.
-        if (!(analytics.get(ConfigFlag.PROFILE_COMPLETION) as Boolean)) {
+        if (!(featureFlags.get(ConfigFlag.PROFILE_COMPLETION) as Boolean)) {
             return
         }
         val profile = userProfileRepository.fetchProfile()
@@ -164,42 +163,42 @@ class SessionViewModel(
      * asks for them again at most once every 7 days depending on the configured trigger.
      */
     private suspend fun ensureNotificationsEnabled(offersInProgress: Int) {
-        val granted = httpClient.hasNotificationPermission()
+        val granted = notificationSettings.hasNotificationPermission()
         // The change event is logged only when the permission differs from the stored value. The
         // new value is stored below for the next comparison.
-        if (granted != httpClient.isNotificationPermissionGranted()) {
+        if (granted != notificationSettings.isNotificationPermissionGranted()) {
             // Uses the vararg overload of logEvent
-            eventLogger.logEvent(
+            analytics().logEvent(
                 "push_notification_permission_changed",
                 *arrayOf("did_allow_notifications" to granted),
             )
         }
-        eventLogger.setUserProperties(mapOf("did_agree_push_notifications" to granted))
-        httpClient.setNotificationPermissionGranted(granted)
+        analytics().setUserProperties(mapOf("did_agree_push_notifications" to granted))
+        notificationSettings.setNotificationPermissionGranted(granted)
         if (granted) {
             return
         }
         val now = System.currentTimeMillis()
-        val lastPromptTime = httpClient.getLastNotificationPromptTime()
+        val lastPromptTime = notificationSettings.getLastNotificationPromptTime()
         // No stored time counts as 0, so the first prompt is never held back. toDays truncates: 6
         // days 23 hours since the last prompt gives 6 and returns, while 7 full days passes.
         if (TimeUnit.MILLISECONDS.toDays(now - (lastPromptTime ?: 0L)) < 7L) {
             return
         }
         // A null or unlisted trigger does nothing and saves no prompt time.
-        when (analyticsConfig.get(ConfigOption.NOTIFICATION_PROMPT_TRIGGER) as NotificationPromptTrigger?) {
+        when (featureFlags.get(ConfigOption.NOTIFICATION_PROMPT_TRIGGER) as NotificationPromptTrigger?) {
             NotificationPromptTrigger.AFTER_T_AND_C -> {
                 _notificationPromptEvent.send()
-                eventLogger.logNotificationPrompt(httpClient.incrementNotificationPromptCount(), "after_t_and_c")
-                httpClient.saveNotificationPromptTime()
+                analytics().logNotificationPrompt(notificationSettings.incrementNotificationPromptCount(), "after_t_and_c")
+                notificationSettings.saveNotificationPromptTime()
             }
             NotificationPromptTrigger.AFTER_FIRST_TASK -> {
                 // Until a task is completed no time is saved, so each later tasks emission checks
                 // again.
                 if (offersInProgress > 0) {
                     _notificationPromptEvent.send()
-                    eventLogger.logNotificationPrompt(httpClient.incrementNotificationPromptCount(), "after_first_task")
-                    httpClient.saveNotificationPromptTime()
+                    analytics().logNotificationPrompt(notificationSettings.incrementNotificationPromptCount(), "after_first_task")
+                    notificationSettings.saveNotificationPromptTime()
                 }
             }
             else -> Unit
@@ -217,14 +216,14 @@ class SessionViewModel(
         }
         observeJob?.cancel()
         observeJob = launch {
-            offerApi.inProgressOffersCount.collect { count -> ensureNotificationsEnabled(count) }
+            offerRepository.inProgressOffersCount.collect { count -> ensureNotificationsEnabled(count) }
         }
     }
 
     fun onSystemMessageDismiss(message: SystemMessage) {
         // Does nothing when the list is empty; otherwise logs the text of the dismissed message.
         if (_systemMessages.value.isEmpty()) return
-        eventLogger.logEvent("pop_up_system_message", "message_text" to message.message)
+        analytics().logEvent("pop_up_system_message", "message_text" to message.message)
         // The message is closed and the next one, if any, is shown.
         _systemMessages.value = _systemMessages.value - message
         showSystemMessage()
@@ -232,41 +231,11 @@ class SessionViewModel(
 
     // The home screen's state and actions, and the names the home jobs of app/home use.
 
-    /** The app's analytics, as this class logs its events. */
-    private val eventLogger get() = analytics()
-
-    /** The feature flags, as checkProfileCompletion reads them. */
-    private val analytics get() = analyticsConfig
-
-    /** The session state (PopupRepository): the session, popups and system messages. */
-    internal val notificationHelper: PopupRepository get() = popupRepository
-
-    /** The balance store; refreshPopups refreshes the balance. */
-    internal val settingsStore: WithdrawalRepository get() = withdrawalRepository
-
-    /** The offers store; refreshPopups reads the pending offers. */
-    internal val remoteStore: OfferRepository get() = offerApi
-
-    /** The profile store; refreshPopups reads the profile. */
-    internal val repository: UserProfileRepository get() = userProfileRepository
-
-    /** The device store: permissions and the push-prompt history. */
-    internal val auth: NotificationSettings get() = httpClient
-
-    /** The offer launcher the continue-playing popup starts an offer with. */
-    internal val taskScheduler: NotificationGate get() = notificationGate
-
-    /** Where the session start reads the installed apps from. */
-    internal val preferenceStore: PopupRepository get() = popupRepository
-
-    /** Opens the Terms and the privacy policy. */
-    internal val authLike: InstalledOffersStore get() = installedOffersStore
-
     /** Where the home jobs report their failures ([errors] shows them). */
     val viewModel: MutableStateFlow<Any?> get() = mutableState
     val errors: StateFlow<Any?> get() = state
 
-    internal fun config() = analyticsConfig
+    internal fun config() = featureFlags
 
     /** True while the session is not ready: the screen shows [authMessage] instead of the tabs. */
     val hasPendingMessage = MutableStateFlow(!popupRepository.initialized)
@@ -378,7 +347,7 @@ class SessionViewModel(
     }
 
     /** Syncs the push-permission state and asks for it on its trigger. */
-    internal suspend fun ensureNotificationsEnabled() = ensureNotificationsEnabled(offerApi.inProgressOffersCount.value)
+    internal suspend fun ensureNotificationsEnabled() = ensureNotificationsEnabled(offerRepository.inProgressOffersCount.value)
 
     /** Records whether usage access is granted. */
     internal suspend fun refreshStatus() = popupStateSync()

@@ -1,7 +1,6 @@
 package app.home
 
 import app.analytics.logEvent
-import app.auth.RatingAndPermissionStore
 import app.repository.getLastDeniedTimestamp
 import app.repository.setLastDeniedTimestamp
 import app.repository.setNotificationsAllowed
@@ -22,7 +21,7 @@ internal suspend fun HomeViewModel.submitPushPrompt(
         name = "push_notification_prompt_submitted",
         params = *arrayOf(
             "did_allow_notifications" to isEnabled,
-            "last_denied_timestamp" to (auth as RatingAndPermissionStore).getLastDeniedTimestamp()
+            "last_denied_timestamp" to notificationSettings.getLastDeniedTimestamp()
                 ?.let { Instant.fromEpochMilliseconds(it) }
                 .toString()
         )
@@ -40,12 +39,12 @@ internal suspend fun HomeViewModel.submitPushPrompt(
     // ------------------------------------------------------------------------
     // Persist the user's choice
     // ------------------------------------------------------------------------
-    (auth as RatingAndPermissionStore).setNotificationsAllowed(isEnabled)
+    notificationSettings.setNotificationsAllowed(isEnabled)
 
     // ------------------------------------------------------------------------
     // Record denial timestamp if user declined
     // ------------------------------------------------------------------------
     if (!isEnabled) {
-        (auth as RatingAndPermissionStore).setLastDeniedTimestamp(System.currentTimeMillis())
+        notificationSettings.setLastDeniedTimestamp(System.currentTimeMillis())
     }
 }

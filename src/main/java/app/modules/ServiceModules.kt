@@ -43,7 +43,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.profile.ProfileViewModel
 import app.settings.SettingsViewModel
 import app.sign.SignViewModel
-import app.splash.SplashViewModel
+import app.onboarding.OnboardingViewModel
 import app.ui.UiHelpers
 import app.user.UserProfileProvider
 import app.user.VerifyTokenCallback
@@ -331,8 +331,8 @@ interface ServiceModules {
     ): SettingsViewModel = SettingsViewModel(withdrawalRepository, userProfileRepository, authManager)
 
     @KoinViewModel
-    fun splashViewModel(deviceRepository: DeviceRepository, installedOffersStore: InstalledOffersStore): SplashViewModel =
-        SplashViewModel(deviceRepository, installedOffersStore)
+    fun splashViewModel(deviceRepository: DeviceRepository, installedOffersStore: InstalledOffersStore): OnboardingViewModel =
+        OnboardingViewModel(deviceRepository, installedOffersStore)
 
     @KoinViewModel
     fun welcomeViewModel(authManager: AuthManager, sessionStore: DeviceRepository): WelcomeViewModel =

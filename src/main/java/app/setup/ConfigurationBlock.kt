@@ -16,15 +16,15 @@ import app.auth.UserProfileRepository
 import app.billing.BillingViewModel
 import app.bonus.BonusViewModel
 import app.definitions.DefaultRuntimeModuleConfig
-import app.history.HistoryViewModel
+import app.links.LinksViewModel
 import app.home.HomeViewModel
 import io.ktor.http.ContentType
 import io.ktor.http.takeFrom
-import app.invite.InviteViewModel
-import app.leaderboard.LeaderboardViewModel
+import app.home.SessionViewModel
+import app.rating.RateOfferViewModel
 import app.login.LoginViewModel
 import app.logs.AppLogger
-import app.main.MainViewModel
+import app.installed.InstalledOffersViewModel
 import app.mapper.BonusMapper
 import app.auth.OfferRepository
 import app.mapper.ColorHexParser
@@ -49,17 +49,16 @@ import app.modules.AccessTokenLoader
 import app.modules.ForcedAccessTokenLoader
 import app.modules.ScreenModules
 import app.modules.ServiceModules
-import app.network.SessionLambda
+import app.network.LoggingReceiveHandler
 import app.notifications.NotificationsViewModel
 import app.offers.OffersViewModel
 import app.onboarding.OnboardingViewModel
-import app.permissions.PermissionsViewModel
 import app.profile.ProfileViewModel
 import app.rating.RatingContext
 import app.rewards.RewardsViewModel
 import app.settings.SettingsViewModel
 import app.auth.ReflectionHelper
-import app.support.SupportViewModel
+import app.offer.ui2.OfferDetailsViewModel
 import app.time.TimeViewModel
 import app.tracking.AttributionTracker
 import app.ui.components.PluginConfigurator
@@ -199,7 +198,7 @@ class ConfigurationBlock(
                     )
                 )
                 _this_.on(LoggingHooks.responseHook, ResponseLoggingHandler(level, pluginConfig.sanitizedHeaders, null))
-                _this_.on(LoggingHooks.receiveHook, SessionLambda(level, null, 6))
+                _this_.on(LoggingHooks.receiveHook, LoggingReceiveHandler(level, null, 6))
                 // Body logging goes through the response observer plugin
                 if (level.body) {
                     val bodyLogger = BodyLoggingHandler(level, null)
@@ -608,24 +607,24 @@ class ConfigurationBlock(
                 // share state between screens.
                 val Module = input as DefinitionModule
                 // Factory definitions
-                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, MainViewModel::class, ServiceModules(27), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, InstalledOffersViewModel::class, ServiceModules(27), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, OnboardingViewModel::class, ServiceModules(19), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationsViewModel::class, ServiceModules(20), DefinitionKind.Factory)))
-                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, InviteViewModel::class, ServiceModules(21), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, SessionViewModel::class, ServiceModules(21), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, OffersViewModel::class, ServiceModules(22), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, HomeViewModel::class, ServiceModules(23), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, BonusViewModel::class, ServiceModules(24), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, RewardsViewModel::class, ServiceModules(25), DefinitionKind.Factory)))
-                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, HistoryViewModel::class, ServiceModules(26), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, LinksViewModel::class, ServiceModules(26), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillingViewModel::class, ServiceModules(28), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, WithdrawViewModel::class, ServiceModules(29), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsViewModel::class, ScreenModules(0), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProfileViewModel::class, ScreenModules(1), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, LoginViewModel::class, ScreenModules(2), DefinitionKind.Factory)))
-                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, PermissionsViewModel::class, ScreenModules(3), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, OnboardingViewModel::class, ScreenModules(3), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, RatingContext::class, ScreenModules(4), DefinitionKind.Factory)))
-                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, LeaderboardViewModel::class, ScreenModules(5), DefinitionKind.Factory)))
-                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, SupportViewModel::class, ScreenModules(6), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, RateOfferViewModel::class, ScreenModules(5), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, OfferDetailsViewModel::class, ScreenModules(6), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, WelcomeViewModel::class, ServiceModules(17), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, TimeViewModel::class, ServiceModules(18), DefinitionKind.Factory)))
                 Unit

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * fails writes the failure to the call's log, closes it and rethrows. [completion] is R8's
  * completion of a compiled suspend lambda (null) and [arity] its merged class id; not read.
  */
-class SessionLambda(
+class LoggingReceiveHandler(
     private val level: LogLevel,
     completion: Continuation<*>?,
     @JvmField val arity: Int,
