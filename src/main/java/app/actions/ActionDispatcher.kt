@@ -8,7 +8,7 @@ import app.auth.AppPackageManager
 import app.auth.RatingAndPermissionStore
 import app.feedback.FeedbackLoadTask
 import app.feedback.FeedbackSubmitTask
-import app.feedback.FeedbackViewModel
+import app.rating.RatingContext
 import app.home.HomeRefreshTask
 import app.home.HomeViewModel
 import app.links.LinksViewModel
@@ -90,16 +90,16 @@ class ActionDispatcher(
                 r.execute(r.defaultContext, OffersLoadTask(r, null))
             }
             6 -> {
-                val r = receiver as FeedbackViewModel
+                val r = receiver as RatingContext
                 r.launch(block = FeedbackSubmitTask(r, null))
             }
-            7 -> (receiver as FeedbackViewModel).dialogVisible.value = true
+            7 -> (receiver as RatingContext).dialogVisible.value = true
             8 -> {
-                val r = receiver as FeedbackViewModel
+                val r = receiver as RatingContext
                 r.execute(r.defaultContext, FeedbackLoadTask(r, null))
             }
-            9 -> (receiver as FeedbackViewModel).dialogVisible.value = false
-            10 -> (receiver as FeedbackViewModel).dialogVisible.value = false
+            9 -> (receiver as RatingContext).dialogVisible.value = false
+            10 -> (receiver as RatingContext).dialogVisible.value = false
             11 -> {
                 val r = receiver as ProfileViewModel
                 r.launch(block = ProfileRefreshTask(r, null))

@@ -11,7 +11,7 @@ import account.signin.ui.GoogleCredentialErrorReporter
 import app.analytics.logEvent
 import app.collection.NodeSet
 import app.config.BooleanConfig
-import app.config.DataStore
+import app.rating.RatingContext
 import app.contentcapture.ContentCaptureApi29
 import app.contentcapture.ContentCaptureApi30
 import app.contentcapture.ViewWrapperForContentCapture
@@ -34,9 +34,6 @@ import app.offer.ui2.OfferClaim
 import app.offer.ui2.OfferDetailsViewModel
 import app.offers.OffersLoader
 import app.offers.OffersViewModel
-import app.prompt.FocusStateHolder
-import app.prompt.config
-import app.prompt.host
 import app.rewards.Offer
 import app.settings.SettingsSave
 import app.settings.SettingsTask
@@ -157,13 +154,11 @@ class DispatchingFunction(
                 Unit
             }
             15 -> {
-                val holder = receiver as FocusStateHolder
-                // The config value is cast straight to Boolean, so a missing or non-boolean entry
-                // throws here.
-                if ((holder.config as DataStore).get(BooleanConfig.RATE_APP) as Boolean) {
+                val holder = receiver as RatingContext
+                if (holder.auth().get(BooleanConfig.RATE_APP)) {
                     holder.promptVisible.value = true
                 } else {
-                    UiHelper.open(holder.host)
+                    UiHelper.open(holder.ratingModalState)
                 }
                 Unit
             }

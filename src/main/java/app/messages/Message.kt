@@ -4,6 +4,3 @@ package app.messages
 data class Message(val body: String, val title: String? = null) {
     val text: String get() = body
 }
-
-/** The home screen's name for [Message]. */
-typealias Message2 = Message

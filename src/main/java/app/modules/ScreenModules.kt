@@ -17,12 +17,10 @@ class ScreenModules(@JvmField val kind: Int) : (Scope, ParametersHolder) -> Any?
             1 -> Modules.profileViewModel(get())
             // LoginViewModel = SignInViewModel
             2 -> Modules.signViewModel(get())
-            // PermissionsViewModel = OnboardingViewModel, as ServiceModules(19)
+            // OnboardingViewModel again, as ServiceModules(19)
             3 -> ServiceModules(19).invoke(scope, params)
             4 -> RatingContext(get())
-            // LeaderboardViewModel = RateOfferViewModel
             5 -> RateOfferViewModel(get())
-            // SupportViewModel = OfferDetailsViewModel
             else -> Modules.offerDetailsViewModel(get(), get(), get())
         }
     }

@@ -71,10 +71,9 @@ class ServiceModuleDefinition(@JvmField val kind: Int) : (Scope, ParametersHolde
             17 -> Modules.welcomeViewModel(get(), get())
             // TimeViewModel = WelcomeViewModel, as 17
             18 -> ServiceModules(17).invoke(scope, params)
-            // OnboardingViewModel (SplashViewModel)
-            19 -> Modules.splashViewModel(get(), get())
+            19 -> Modules.onboardingViewModel(get(), get())
             20 -> Modules.notificationsViewModel(get())
-            // InviteViewModel = HomeViewModel, as 23
+            // SessionViewModel again, as 23
             21 -> ServiceModules(23).invoke(scope, params)
             22 -> Modules.offersViewModel(get(), get(), get(), get())
             // HomeViewModel = SessionViewModel
@@ -82,9 +81,8 @@ class ServiceModuleDefinition(@JvmField val kind: Int) : (Scope, ParametersHolde
             24 -> Modules.bonusViewModel(get())
             // RewardsViewModel = WalletViewModel, as 24
             25 -> ServiceModules(24).invoke(scope, params)
-            // HistoryViewModel = LinksViewModel (a withdrawal's details)
+            // A withdrawal's details
             26 -> app.links.LinksViewModel(get(), get())
-            // MainViewModel = InstalledOffersViewModel
             27 -> Modules.installedOffersViewModel(get(), get())
             28 -> Modules.billingViewModel(get(), get())
             // WithdrawViewModel = WithdrawalViewModel (BillingViewModel), as 28

@@ -331,7 +331,7 @@ interface ServiceModules {
     ): SettingsViewModel = SettingsViewModel(withdrawalRepository, userProfileRepository, authManager)
 
     @KoinViewModel
-    fun splashViewModel(deviceRepository: DeviceRepository, installedOffersStore: InstalledOffersStore): OnboardingViewModel =
+    fun onboardingViewModel(deviceRepository: DeviceRepository, installedOffersStore: InstalledOffersStore): OnboardingViewModel =
         OnboardingViewModel(deviceRepository, installedOffersStore)
 
     @KoinViewModel
