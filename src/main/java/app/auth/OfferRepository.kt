@@ -22,7 +22,7 @@ import app.rewards.OfferState
 import app.rewards.OffersFeed
 import app.rewards.PendingOffers
 import app.rewards.StepType
-import app.rewards.Task2
+import app.rewards.Task
 import co.garvidex.app.data.network.entity.HomeFeedResponse
 import co.garvidex.app.data.network.entity.InstallLinkResponse
 import co.garvidex.app.data.network.entity.OfferResponse
@@ -62,7 +62,7 @@ class OfferRepository(
 
     // Puts a synthetic install task in front of the offer's tasks unless it already has one.
     private fun withInstallTask(offer: Offer): Offer {
-        val tasks = buildList<Task2> {
+        val tasks = buildList<Task> {
             // An install task from the server, matched by id, takes precedence over the synthetic
             // one.
             val hasExplicitInstallTask = offer.tasks.any { it.id == INSTALL_TASK_ID }
@@ -70,7 +70,7 @@ class OfferRepository(
                 // Installation is considered done once the offer is in progress or completed.
                 val isInstallCompleted = offer.state == OfferState.IN_PROGRESS || offer.state == OfferState.COMPLETED
                 add(
-                    Task2(
+                    Task(
                         id = INSTALL_TASK_ID,
                         type = StepType.INSTALL,
                         title = "Install & play for 2 minutes",

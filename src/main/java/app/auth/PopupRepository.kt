@@ -11,7 +11,7 @@ import app.rewards.Offer
 import app.rewards.OfferState
 import app.rewards.StepType
 import app.rewards.SystemMessage
-import app.rewards.Task2
+import app.rewards.Task
 import co.garvidex.app.data.network.entity.NextTaskPopupResponse
 import co.garvidex.app.data.network.entity.PopupsContainerResponse
 import co.garvidex.app.data.network.entity.SystemMessageResponse
@@ -97,7 +97,7 @@ class PopupRepository(
                                 null,
                                 0f,
                             ),
-                            task = Task2(
+                            task = Task(
                                 id = it.taskId.orEmpty(),
                                 type = StepType.NORMAL,
                                 title = it.taskName.orEmpty(),

@@ -6,8 +6,7 @@ import app.auth.WithdrawalRepository
 import Y2.Amount
 import app.events.RequestSignal
 import app.model.Balance
-import app.rewards.Account
-import app.rewards.accountId
+import app.rewards.Rewards
 import app.rewards.WithdrawalProduct
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.Flow
@@ -25,8 +24,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * write it; outside readers get the read-only asStateFlow view.
  */
 class BillingViewModel(internal val api: WithdrawalRepository, internal val profileRepo: UserProfileRepository) : BaseViewModel() {
-    internal val accountSource: MutableStateFlow<Account?> = MutableStateFlow(null)
-    val account: StateFlow<Account?> = accountSource.asStateFlow()
+    internal val accountSource: MutableStateFlow<Rewards?> = MutableStateFlow(null)
+    val account: StateFlow<Rewards?> = accountSource.asStateFlow()
     /**
      * Holds the selected WithdrawalProduct; its id is sent as the product type of a withdrawal
      * request.
@@ -86,7 +85,7 @@ class BillingViewModel(internal val api: WithdrawalRepository, internal val prof
     private suspend fun loadBalance(): Balance? {
         val account = accountSource.value ?: return null
         val bonus = api.fetchBonus() ?: return null
-        return Balance(account.accountId, bonus.amountCents)
+        return Balance(account.withdrawalMinimumCents, bonus.amountCents)
     }
 
     // The names the compiled jobs use for the flows above.
@@ -95,7 +94,7 @@ class BillingViewModel(internal val api: WithdrawalRepository, internal val prof
     internal val amountItems: MutableStateFlow<List<AmountItem>> get() = balanceSource
     internal val selectedAmountItem: MutableStateFlow<AmountItem?> get() = verifySource
     /** The user's rewards: the balance and the withdrawal minimum. */
-    internal val status: MutableStateFlow<Account?> get() = accountSource
+    internal val status: MutableStateFlow<Rewards?> get() = accountSource
     /** The balance available now, in cents. */
     internal val points: MutableStateFlow<Int> get() = countSource
     /** Where a job run by [launchJob] reports its failure (the screen's error). */

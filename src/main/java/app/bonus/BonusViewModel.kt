@@ -4,10 +4,9 @@ import app.auth.WithdrawalRepository
 import app.rewards.Bonus
 import app.events.RequestSignal
 import app.rewards.Reward
-import app.rewards.RewardsState
+import app.rewards.Rewards
 import app.rewards.WithdrawalProduct
 import app.rewards.WithdrawalFeedItem
-import app.rewards.stepIndex
 import app.summary.BonusSummary
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class BonusViewModel(
     val repository: WithdrawalRepository,
 ) : BaseViewModel() {
-    val bonusState = MutableStateFlow<RewardsState?>(null)
+    val bonusState = MutableStateFlow<Rewards?>(null)
     val bonusStateView = bonusState.asStateFlow()
     val itemsState = MutableStateFlow<List<Any?>>(emptyList())
     val itemsView = itemsState.asStateFlow()
@@ -39,10 +38,10 @@ class BonusViewModel(
      */
     suspend fun loadCurrentBonus(): BonusSummary? {
         val bonusState = bonusState.value ?: return null
-        val step = bonusState.stepIndex
+        val withdrawalMinimumCents = bonusState.withdrawalMinimumCents
         val bonus = repository.fetchBonus() ?: return null
-        // amountCents is passed through unchanged alongside the step index.
-        return BonusSummary(step, bonus.amountCents)
+        // amountCents is passed through unchanged alongside the withdrawal minimum.
+        return BonusSummary(withdrawalMinimumCents, bonus.amountCents)
     }
 
     /** The global withdrawals feed. */

@@ -27,7 +27,7 @@ import app.focus.state.currentFocusState
 import app.home.ApproveTos
 import app.home.HomeViewModel
 import app.installed.InstalledOffersRefresh
-import app.installed.InstalledOffersStore
+import app.installed.InstalledOffersViewModel
 import app.login.LoginRequired
 import app.navigation.UrlOpener
 import app.offer.ui2.OfferClaim
@@ -208,7 +208,7 @@ class DispatchingFunction(
                 Unit
             }
             23 -> {
-                val store = receiver as InstalledOffersStore
+                val store = receiver as InstalledOffersViewModel
                 val action = InstalledOffersRefresh(store)
 
                 store.execute(store.refreshing, action)

@@ -33,7 +33,7 @@ import app.generated.resources.offer_details_install_title
 import app.generated.resources.offer_details_play_button
 import app.generated.resources.offer_install_go_back
 import app.offer.ui2.InstallDialogs
-import app.offerdetails.OfferDetailsViewModel
+import app.offer.ui2.OfferDetailsViewModel
 import app.widgets.RemoteImage
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel

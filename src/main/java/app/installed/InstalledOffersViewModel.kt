@@ -44,5 +44,3 @@ class InstalledOffersRefresh(private val store: InstalledOffersViewModel) : susp
     }
 }
 
-/** The name the screen's actions give this view model. */
-typealias InstalledOffersStore = InstalledOffersViewModel

@@ -4,7 +4,7 @@ import app.datetime.InstantUtils
 import app.rewards.Offer
 import app.rewards.OfferState
 import app.rewards.StepType
-import app.rewards.Task2
+import app.rewards.Task
 import co.garvidex.app.data.network.entity.OfferResponse
 import installs.InstalledOffersStore
 import logging.LogLevel
@@ -27,7 +27,7 @@ class OfferMapper(
         // becomes null.
         return Offer(
             tasks = offer.tasks?.map { taskResponse ->
-                Task2(
+                Task(
                     id = taskResponse.id ?: "",
                     type = taskResponse.type?.let {
                         // Unrecognised task types are logged and given a null type, so one bad

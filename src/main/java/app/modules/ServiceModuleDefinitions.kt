@@ -79,13 +79,13 @@ class ServiceModuleDefinition(@JvmField val kind: Int) : (Scope, ParametersHolde
             // HomeViewModel = SessionViewModel
             23 -> Modules.authenticationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
             24 -> Modules.bonusViewModel(get())
-            // RewardsViewModel = WalletViewModel, as 24
+            // BonusViewModel again, as 24
             25 -> ServiceModules(24).invoke(scope, params)
             // A withdrawal's details
             26 -> app.links.LinksViewModel(get(), get())
             27 -> Modules.installedOffersViewModel(get(), get())
             28 -> Modules.billingViewModel(get(), get())
-            // WithdrawViewModel = WithdrawalViewModel (BillingViewModel), as 28
+            // BillingViewModel again, as 28
             else -> ServiceModules(28).invoke(scope, params)
         }
     }

@@ -37,7 +37,7 @@ import app.mapper.UserStore
 import app.mapper.WithdrawalProductMapper
 import app.mapper.WithdrawalMapper
 import app.notifications.NotificationsViewModel
-import app.offerdetails.OfferDetailsViewModel
+import app.offer.ui2.OfferDetailsViewModel
 import app.offers.OffersViewModel
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.profile.ProfileViewModel

@@ -4,7 +4,7 @@ import app.navigation.OfferClickHandler
 import app.notifications.NotificationsViewModel
 import app.offers.actions.OfferActionJob
 import app.offers.actions.OfferActionsHandler
-import app.rewards.Notification2
+import app.rewards.Notification
 import app.rewards.Offer
 import app.rewards.TaskCompletedNotificationArgs
 import app.rewards.WithdrawalReadyNotificationArgs
@@ -14,7 +14,7 @@ import app.util.post
 
 /**
  * kind 0 expects an OfferClickHandler and an Offer, kind 1 a NotificationsViewModel and a
- * Notification2. Any other kind expects an OfferActionsHandler and an Offer. A mismatched target
+ * Notification. Any other kind expects an OfferActionsHandler and an Offer. A mismatched target
  * or argument throws ClassCastException.
  */
 class OfferActionCallback(
@@ -30,7 +30,7 @@ class OfferActionCallback(
             return Unit
         } else if (kind == 1) {
             val viewModel = target as NotificationsViewModel
-            val notification = argument as Notification2
+            val notification = argument as Notification
             val args = notification.args
             // Null args do nothing. An args type other than these two throws.
             if (args is TaskCompletedNotificationArgs) {

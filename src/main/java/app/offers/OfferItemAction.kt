@@ -1,6 +1,6 @@
 package app.offers
 
-import app.rewards.Notification2
+import app.rewards.Notification
 import app.rewards.Offer
 import app.ui.notifications.NotificationItem
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.cache
 
 /**
- * kind 0 treats items as Offer and any other kind as Notification2. A list of the wrong type
+ * kind 0 treats items as Offer and any other kind as Notification. A list of the wrong type
  * throws ClassCastException.
  */
 class OfferItemAction(
@@ -29,7 +29,7 @@ class OfferItemAction(
                 0,
             )
         } else {
-            val notification = items[index] as Notification2
+            val notification = items[index] as Notification
             NotificationItem(
                 notification,
                 composer.cache(composer.changedInstance(owner) or composer.changedInstance(notification)) { OfferActionCallback(1, owner, notification) },

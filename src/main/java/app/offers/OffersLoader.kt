@@ -1,7 +1,7 @@
 package app.offers
 
 import app.analytics.track
-import app.feed.ScrollState
+import app.rewards.RewardState
 import app.flags.Feature
 
 class OffersLoader(private val owner: OffersViewModel) : suspend () -> Unit {
@@ -39,7 +39,7 @@ class OffersLoader(private val owner: OffersViewModel) : suspend () -> Unit {
             for (offer in items) {
                 total += offer.totalPotentialRewardCents
             }
-            val progress = ScrollState(
+            val progress = RewardState(
                 unseen,
                 items.size,
                 total,

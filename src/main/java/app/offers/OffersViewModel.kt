@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.analytics.AnalyticsEvents
-import app.feed.ScrollState
+import app.rewards.RewardState
 import app.rewards.Bonus
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class OffersViewModel(
     val requestChannel = requestQueue.flow
     val eventQueue = RequestQueue<GiftCardEvent?>(1)
     val eventChannel = eventQueue.flow
-    internal val scrollFlow = MutableStateFlow<ScrollState?>(null)
+    internal val scrollFlow = MutableStateFlow<RewardState?>(null)
     val scroll = scrollFlow.asStateFlow()
 
     init {

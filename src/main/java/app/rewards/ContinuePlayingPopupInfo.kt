@@ -6,5 +6,5 @@ package app.rewards
 data class ContinuePlayingPopupInfo(
     val id: String,
     val offer: Offer,
-    val task: Task2,
+    val task: Task,
 )

@@ -15,7 +15,7 @@ data class Offer(
     val coverImage: Media?,
     val iconImage: Media?,
     val screenshots: List<Media>,
-    val tasks: List<Task2>,
+    val tasks: List<Task>,
     val isPremium: Boolean,
     val popularityScore: Float,
     val packageName: String?,
@@ -42,7 +42,7 @@ data class Offer(
     /**
      * Returns the first task whose id equals nextTaskId, or null if none matches.
      */
-    fun findNextTask(): Task2? = tasks.find { it.id == nextTaskId }
+    fun findNextTask(): Task? = tasks.find { it.id == nextTaskId }
 
     fun isExpired(): Boolean {
         // No deadline means the offer never expires.

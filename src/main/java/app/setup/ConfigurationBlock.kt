@@ -55,7 +55,6 @@ import app.offers.OffersViewModel
 import app.onboarding.OnboardingViewModel
 import app.profile.ProfileViewModel
 import app.rating.RatingContext
-import app.rewards.RewardsViewModel
 import app.settings.SettingsViewModel
 import app.auth.ReflectionHelper
 import app.offer.ui2.OfferDetailsViewModel
@@ -67,7 +66,6 @@ import app.ui2.ActivityHolderImpl
 import app.ui2.ActivityTracker
 import app.viewmodel.Analytics
 import app.welcome.WelcomeViewModel
-import app.withdraw.WithdrawViewModel
 import attributes.AttributeKey
 import attributes.CaseInsensitiveKey
 import attributes.KeyValueEntry
@@ -614,10 +612,10 @@ class ConfigurationBlock(
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, OffersViewModel::class, ServiceModules(22), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, HomeViewModel::class, ServiceModules(23), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, BonusViewModel::class, ServiceModules(24), DefinitionKind.Factory)))
-                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, RewardsViewModel::class, ServiceModules(25), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, BonusViewModel::class, ServiceModules(25), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, LinksViewModel::class, ServiceModules(26), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillingViewModel::class, ServiceModules(28), DefinitionKind.Factory)))
-                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, WithdrawViewModel::class, ServiceModules(29), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillingViewModel::class, ServiceModules(29), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsViewModel::class, ScreenModules(0), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProfileViewModel::class, ScreenModules(1), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, LoginViewModel::class, ScreenModules(2), DefinitionKind.Factory)))

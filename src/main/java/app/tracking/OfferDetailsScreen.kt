@@ -40,7 +40,7 @@ import app.generated.resources.offer_details_play_button
 import app.generated.resources.offer_details_troubleshoot
 import app.generated.resources.task_list_title
 import app.offer.ui2.InstallDialogs
-import app.offerdetails.OfferDetailsViewModel
+import app.offer.ui2.OfferDetailsViewModel
 import app.widgets.RemoteImage
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel

@@ -24,7 +24,7 @@ import app.config.value
 import app.offers.common.AnchorConstraint
 import app.resources.DrawableResources
 import app.resources.StringResources
-import app.rewards.Task2
+import app.rewards.Task
 import app.ui3.UiHelper
 import app.ui.components.IconImage
 import app.ui.components.badgeIcon
@@ -42,7 +42,7 @@ class SliderContent(
     onSelected: () -> Unit,
     val value: Int,
     val dotOffset: Float,
-    val item: Task2,
+    val item: Task,
 ) {
 
     @Composable

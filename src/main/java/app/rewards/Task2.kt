@@ -1,3 +1,0 @@
-package app.rewards
-
-typealias Task2 = Task
