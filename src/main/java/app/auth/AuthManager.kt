@@ -17,16 +17,16 @@ import app.config.DataStoreApi
 import app.crash.CrashReporter
 import app.credentials.CallbackExecutor
 import app.credentials.CredentialCallback
-import app.credentials.CredentialRequest
-import app.credentials.CredentialResponse
-import app.credentials.CredentialSource
-import app.credentials.CustomCredentialData
-import app.credentials.FrameworkCredentialProvider
-import app.credentials.exceptions.NoCredentialAvailableException
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.CredentialProvider
+import androidx.credentials.CustomCredential
+import androidx.credentials.CredentialProviderFrameworkImpl
+import androidx.credentials.exceptions.NoCredentialException
 import app.credentials.exceptions.ProviderConfigurationException
 import app.credentials.google.GoogleCredentialOption
-import app.credentials.provider.ProviderFactory
-import app.credentials.provider.createFallbackProvider
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import androidx.credentials.CredentialProviderFactory
 import app.domain.OfferApi
 import app.data.DeviceRepository
 import app.firebase.GoogleSignInCredential
@@ -34,12 +34,9 @@ import logging.LogLevel
 import logging.Logger
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.auth.providers.BearerAuthProvider
-import app.playservices.PlayServicesAvailability
-import app.playservices.PlayServicesUnavailableException
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import app.playservices.PlayServicesVersion
-import app.playservices.checkAvailability
-import app.playservices.createErrorDialog
-import app.playservices.instance
 import app.util.AppUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.singular.sdk.Singular
@@ -90,34 +87,34 @@ class AuthManager(
         // A local non-null copy, because activity is a mutable property captured by the callback
         // below.
         val activity = holder.activity ?: return ""
-        val options = ArrayList<GoogleCredentialOption>()
+        val options = ArrayList<GetGoogleIdOption>()
         options.add(googleIdOption)
-        val credentialRequest = CredentialRequest(options.toList())
+        val credentialRequest = GetCredentialRequest(options.toList())
 
         // The continuation goes to CredentialCallback, which must resume it exactly once. onError
         // below is the failure path.
-        val credentialResponse = suspendCancellableCoroutine<CredentialResponse> { continuation ->
+        val credentialResponse = suspendCancellableCoroutine<GetCredentialResponse> { continuation ->
             val signal = CancellationSignal()
             // Coroutine cancellation reaches the provider request through this signal.
             continuation.invokeOnCancellation { signal.cancel() }
             val callback = CredentialCallback(continuation)
             val executor = CallbackExecutor()
-            val factory = ProviderFactory(activity)
+            val factory = CredentialProviderFactory(activity)
             val sdkInt = Build.VERSION.SDK_INT
-            var provider: CredentialSource? = null
+            var provider: CredentialProvider? = null
             // Prefer the platform provider on API 34+, otherwise fall back to the factory's provider
             if (sdkInt >= 34) {
-                val frameworkProvider = FrameworkCredentialProvider(activity)
+                val frameworkProvider = CredentialProviderFrameworkImpl(activity)
                 if (frameworkProvider.isAvailableOnDevice()) {
                     provider = frameworkProvider
                 }
                 // Also taken on 34+ when the platform provider is unavailable, so either branch
                 // can still end with no provider.
                 if (provider == null) {
-                    provider = factory.createFallbackProvider()
+                    provider = factory.getBestAvailableProvider()
                 }
             } else if (sdkInt <= 33) {
-                provider = factory.createFallbackProvider()
+                provider = factory.getBestAvailableProvider()
             }
             // With no provider, the error goes through the callback, so the caller gets
             // ProviderConfigurationException at the suspend point.
@@ -137,7 +134,7 @@ class AuthManager(
         val credential = when {
             // Only the Google ID token type is accepted. The exception for other types is thrown
             // outside the try below, so it is not wrapped.
-            credentialResponseCredential is CustomCredentialData &&
+            credentialResponseCredential is CustomCredential &&
                     credentialResponseCredential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL" -> {
                 credentialResponseCredential.data as Bundle
             }
@@ -218,21 +215,21 @@ class AuthManager(
     /**
      * The Play services check is skipped entirely when no activity is attached.
      */
-    @Throws(NoCredentialAvailableException::class, PlayServicesUnavailableException::class)
+    @Throws(NoCredentialException::class, GooglePlayServicesNotAvailableException::class)
     suspend fun signInWithGoogle() {
-        val availability = PlayServicesAvailability.instance
+        val availability = GoogleApiAvailability.getInstance()
         val holder = activityHolder as ActivityHolderImpl
         val activity = holder.activity
         if (activity != null) {
             val resultCode =
-                availability.checkAvailability(activity, PlayServicesVersion.MIN_VERSION_CODE)
+                availability.isGooglePlayServicesAvailable(activity, PlayServicesVersion.MIN_VERSION_CODE)
             // Any nonzero code is treated as unavailable. The error dialog for that code is shown
             // before the exception is thrown.
             if (resultCode != 0) {
                 val dialogActivity = holder.activity ?: throw IllegalArgumentException("Activity not found")
-                val dialog = availability.createErrorDialog(dialogActivity, resultCode, 0, null)
+                val dialog = availability.getErrorDialog(dialogActivity, resultCode, 0, null)
                 dialog?.show()
-                throw PlayServicesUnavailableException(resultCode)
+                throw GooglePlayServicesNotAvailableException(resultCode)
             }
         }
         try {
@@ -246,7 +243,7 @@ class AuthManager(
                 email = authResult.user?.email,
                 isReturningUser = isReturningUser
             )
-        } catch (e: NoCredentialAvailableException) {
+        } catch (e: NoCredentialException) {
             // Only this exception is logged here, at INFO, then rethrown. Other failures propagate
             // unlogged.
             Logger.log(

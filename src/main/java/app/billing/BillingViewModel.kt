@@ -1,6 +1,6 @@
 package app.billing
 
-import app.auth.UserProfile
+import app.rewards.Profile
 import app.auth.UserProfileRepository
 import app.auth.WithdrawalRepository
 import Y2.Amount
@@ -39,8 +39,8 @@ class BillingViewModel(internal val api: WithdrawalRepository, internal val prof
      */
     internal val verifySource: MutableStateFlow<AmountItem?> = MutableStateFlow(null)
     val verifyState: StateFlow<AmountItem?> = verifySource.asStateFlow()
-    internal val profileSource: MutableStateFlow<UserProfile?> = MutableStateFlow(null)
-    val profile: StateFlow<UserProfile?> = profileSource.asStateFlow()
+    internal val profileSource: MutableStateFlow<Profile?> = MutableStateFlow(null)
+    val profile: StateFlow<Profile?> = profileSource.asStateFlow()
     val loadingRequest: RequestSignal<Unit> = RequestSignal(1)
     val loadingState: Flow<Unit> = loadingRequest.flow
     internal val loadingSource: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -128,7 +128,7 @@ class BillingViewModel(internal val api: WithdrawalRepository, internal val prof
     internal val verificationUrlSource = MutableStateFlow<String?>(null)
     val verificationUrl: StateFlow<String?> = verificationUrlSource.asStateFlow()
 
-    private fun onProfileUpdated(profile: UserProfile) {
+    private fun onProfileUpdated(profile: Profile) {
         profileSource.value = profile
     }
 

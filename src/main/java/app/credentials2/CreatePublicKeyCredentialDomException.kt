@@ -1,7 +1,7 @@
 package app.credentials2
 
 import app.credentials.CredentialTypeException
-import app.credentialtypes.CreatePublicKeyCredentialDomExceptionTypes
+import androidx.credentials.exceptions.domerrors.DomError
 
 /**
  * Represents a CreatePublicKeyCredential-related DOM exception.
@@ -10,7 +10,7 @@ import app.credentialtypes.CreatePublicKeyCredentialDomExceptionTypes
  * @param errorMessage the error message associated to this exception
  */
 class CreatePublicKeyCredentialDomException(
-  typeInfo: CreatePublicKeyCredentialDomExceptionTypes,
+  typeInfo: DomError,
   errorMessage: String?,
 ) : CredentialTypeException(
   typeInfo.typeOf(),
@@ -27,7 +27,7 @@ class CreatePublicKeyCredentialDomException(
   private companion object {
     private const val TYPE = "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION"
 
-    private fun CreatePublicKeyCredentialDomExceptionTypes.typeOf(): String =
+    private fun DomError.typeOf(): String =
       "$TYPE/${this.type}"
   }
 }

@@ -28,8 +28,7 @@ import app.home.ApproveTos
 import app.home.HomeViewModel
 import app.installed.InstalledOffersRefresh
 import app.installed.InstalledOffersViewModel
-import app.login.LoginRequired
-import app.navigation.UrlOpener
+import app.onboarding.OnboardingViewModel
 import app.offer.ui2.OfferClaim
 import app.offer.ui2.OfferDetailsViewModel
 import app.offers.OffersLoader
@@ -235,7 +234,7 @@ class DispatchingFunction(
                 Unit
             }
             26 -> {
-                ((receiver as LoginRequired).urlOpener as UrlOpener).openUrl("https://www.rewards.example/terms-and-conditions")
+                (receiver as OnboardingViewModel).urlOpener.openUrl("https://www.rewards.example/terms-and-conditions")
                 Unit
             }
             27 -> {

@@ -45,8 +45,7 @@ import app.settings.SettingsViewModel
 import app.sign.SignViewModel
 import app.onboarding.OnboardingViewModel
 import app.ui.UiHelpers
-import app.user.UserProfileProvider
-import app.user.VerifyTokenCallback
+import loading.OffersLoader
 import app.welcome.WelcomeViewModel
 import app.withdrawal.WithdrawalViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -234,7 +233,7 @@ interface ServiceModules {
     @KoinViewModel
     fun installedOffersViewModel(
         offerApi: OfferApi,
-        offersLoader: UserProfileProvider
+        offersLoader: OffersLoader
     ): InstalledOffersViewModel = InstalledOffersViewModel(offerApi, offersLoader)
 
     @KoinViewModel
@@ -253,22 +252,22 @@ interface ServiceModules {
         installedOffersStore: InstalledOffersStore,
         popupRepository: PopupRepository,
         authManager: AuthManager,
-        offerApi: OfferRepository,
-        appAnalytics: AppAnalytics,
-        sessionStore: RatingAndPermissionStore,
-        userProfile: UserProfileProvider,
-        verifyTokenCallback: VerifyTokenCallback,
+        offerRepository: OfferRepository,
+        featureFlags: AppAnalytics,
+        notificationSettings: RatingAndPermissionStore,
+        offersLoader: OffersLoader,
+        localSettings: DataStore,
         userProfileRepository: UserProfileRepository
     ) = HomeViewModel(notificationFetcher,
         withdrawalRepository,
         installedOffersStore,
         popupRepository,
         authManager,
-        offerApi,
-        appAnalytics,
-        sessionStore,
-        userProfile,
-        verifyTokenCallback,
+        offerRepository,
+        featureFlags,
+        notificationSettings,
+        offersLoader,
+        localSettings,
         userProfileRepository
     )
 
@@ -288,27 +287,28 @@ interface ServiceModules {
 
     /**
      * Koin injects parameters by type, so their order here is free, but the call passes
-     * userProfile before offerApi to match the constructor.
+     * offersLoader before offerApi to match the constructor.
      */
     @KoinViewModel
     fun offerDetailsViewModel(
         offerApi: OfferApi,
-        userProfile: UserProfileProvider,
+        offersLoader: OffersLoader,
         installedOffersStore: InstalledOffersStore
     ): OfferDetailsViewModel = OfferDetailsViewModel(
-        userProfile,
+        offersLoader,
         offerApi,
         installedOffersStore
     )
 
     /**
-     * Arguments go userProfile first, offerApi second, the reverse of the parameter list.
+     * Arguments go withdrawalRepository first, userProfileRepository second, the reverse of the
+     * parameter list.
      */
     @KoinViewModel
     fun withdrawalViewModel(
-        offerApi: UserProfileRepository,
-        userProfile: WithdrawalRepository
-    ): WithdrawalViewModel = WithdrawalViewModel(userProfile, offerApi)
+        userProfileRepository: UserProfileRepository,
+        withdrawalRepository: WithdrawalRepository
+    ): WithdrawalViewModel = WithdrawalViewModel(withdrawalRepository, userProfileRepository)
 
     @KoinViewModel
     fun bonusViewModel(withdrawalRepository: WithdrawalRepository): BonusViewModel =
@@ -319,8 +319,8 @@ interface ServiceModules {
         NotificationsViewModel(notificationFetcher)
 
     @KoinViewModel
-    fun offersViewModel(offerApi: OfferApi, withdrawalRepository: WithdrawalRepository, mapper: OfferListMapper, userRepository: UserProfileProvider): OffersViewModel {
-        return OffersViewModel(offerApi, withdrawalRepository, mapper, userRepository)
+    fun offersViewModel(offerApi: OfferApi, withdrawalRepository: WithdrawalRepository, mapper: OfferListMapper, offersLoader: OffersLoader): OffersViewModel {
+        return OffersViewModel(offerApi, withdrawalRepository, mapper, offersLoader)
     }
 
     @KoinViewModel

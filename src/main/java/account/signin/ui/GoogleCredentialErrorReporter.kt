@@ -1,7 +1,7 @@
 package account.signin.ui
 
 import H8.a
-import app.google.PlayServicesUnavailableException
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 
 class GoogleCredentialErrorReporter(private val viewModel: SignInViewModel) {
     private val resultState = viewModel.mutableLoading
@@ -17,7 +17,7 @@ class GoogleCredentialErrorReporter(private val viewModel: SignInViewModel) {
             } finally {
                 resultState.value = false
             }
-        } catch (e: PlayServicesUnavailableException) {
+        } catch (e: GooglePlayServicesNotAvailableException) {
             H8.b_2.a(H8.a_2.DEBUG, e, "Google services not available")
             M9.a_2.u0(
                 viewModel.analytics(),

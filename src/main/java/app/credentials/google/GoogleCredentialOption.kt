@@ -2,9 +2,6 @@ package app.credentials.google
 
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 
-/** Credential Manager's request option for a Google ID token. */
-typealias GoogleCredentialOption = GetGoogleIdOption
-
 /** The OAuth client id of the backend's Firebase project, the audience of the Google ID token. */
 private const val SERVER_CLIENT_ID = "garvidex-app.apps.googleusercontent.com"
 

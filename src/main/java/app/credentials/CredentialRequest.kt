@@ -1,3 +1,0 @@
-package app.credentials
-
-typealias CredentialRequest = androidx.credentials.GetCredentialRequest

@@ -1,3 +1,0 @@
-package app.credentials
-
-typealias CredentialResponse = androidx.credentials.GetCredentialResponse

@@ -1,3 +1,0 @@
-package app.credentials
-
-typealias CustomCredentialData = androidx.credentials.CustomCredential

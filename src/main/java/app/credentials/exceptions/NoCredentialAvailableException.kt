@@ -1,3 +1,0 @@
-package app.credentials.exceptions
-
-typealias NoCredentialAvailableException = androidx.credentials.exceptions.NoCredentialException

@@ -1,3 +1,0 @@
-package app.credentialtypes
-
-typealias CreatePublicKeyCredentialDomExceptionTypes = androidx.credentials.exceptions.domerrors.DomError

@@ -1,3 +1,0 @@
-package app.google
-
-typealias PlayServicesUnavailableException = app.playservices.PlayServicesUnavailableException
