@@ -1,8 +1,8 @@
 package app.actions
 
-import app.ui.Base
+import androidx.compose.ui.Modifier
 
-internal class StateHolder : Base(), StateUpdater {
+internal class StateHolder : Modifier.Node(), StateUpdater {
     var state: ViewState? = null
     lateinit var onChange: (ViewState) -> Unit
     override fun updateState(viewState: ViewState) {

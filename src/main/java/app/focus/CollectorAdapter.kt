@@ -15,14 +15,10 @@ import androidx.datastore.core.UnInitialized
 import app.datastore.refresh
 import app.datastore.stateHolder
 import app.flow.FlowAbort
-import app.interaction.FocusGain
-import app.interaction.FocusLoss
-import app.interaction.HoverEnd
-import app.interaction.HoverStart
-import app.interaction.Interaction
-import app.interaction.PressCancel
-import app.interaction.PressEnd
-import app.interaction.PressStart
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import app.interaction.gain
 import app.interaction.start
 import app.remote.SnapshotCache
@@ -56,22 +52,22 @@ class CollectorAdapter(@JvmField val backingField: Any?, @JvmField val targetTag
             2 -> {
                 val interaction = value as Interaction
                 val interactions = backingField as SnapshotStateList<Interaction>
-                if (interaction is HoverStart) {
+                if (interaction is HoverInteraction.Enter) {
                     interactions.add(interaction)
-                } else if (interaction is HoverEnd) {
+                } else if (interaction is HoverInteraction.Exit) {
                     // End events remove the start event they point to, not themselves, so the list
-                    // holds only interactions still in progress. PressEnd and PressCancel both
+                    // holds only interactions still in progress. PressInteraction.Release and PressInteraction.Cancel both
                     // remove their press.
                     interactions.remove(interaction.start)
-                } else if (interaction is FocusGain) {
+                } else if (interaction is FocusInteraction.Focus) {
                     interactions.add(interaction)
-                } else if (interaction is FocusLoss) {
+                } else if (interaction is FocusInteraction.Unfocus) {
                     interactions.remove(interaction.gain)
-                } else if (interaction is PressStart) {
+                } else if (interaction is PressInteraction.Press) {
                     interactions.add(interaction)
-                } else if (interaction is PressEnd) {
+                } else if (interaction is PressInteraction.Release) {
                     interactions.remove(interaction.press)
-                } else if (interaction is PressCancel) {
+                } else if (interaction is PressInteraction.Cancel) {
                     interactions.remove(interaction.press)
                 }
             }

@@ -17,12 +17,12 @@ import app.contentcapture.ContentCaptureApi30
 import app.contentcapture.ViewWrapperForContentCapture
 import app.events.FocusEventHandler
 import app.firebase.FirebaseThreads
-import app.focus.state.FocusEventNode
+import androidx.compose.ui.focus.FocusEventModifierNode
 import app.focus.state.FocusInvalidationQueue
 import app.focus.state.FocusNodes
-import app.focus.state.FocusPropertiesNode
-import app.focus.state.FocusStateKind
-import app.focus.state.FocusTargetNode
+import androidx.compose.ui.focus.FocusPropertiesModifierNode
+import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.focus.FocusTargetNode
 import app.focus.state.currentFocusState
 import app.home.ApproveTos
 import app.home.HomeViewModel
@@ -37,10 +37,10 @@ import app.rewards.Offer
 import app.settings.SettingsSave
 import app.settings.SettingsTask
 import app.settings.SettingsViewModel
-import app.ui.node.ModifierNode
-import app.ui.traversal.DelegatingNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatingNode
 import app.ui.traversal.NodeTraversal
-import app.ui.vector.NodeVector
+import androidx.compose.runtime.collection.MutableVector
 import app.ui3.UiHelper
 import app.ui3.open
 import app.util.Checks
@@ -256,7 +256,7 @@ class DispatchingFunction(
                 val propertiesNodes = manager.propertiesNodes
                 val targetNodes = manager.targetNodes
                 forEachSetElement(propertiesNodes) { element ->
-                    val node = (element as FocusPropertiesNode) as ModifierNode
+                    val node = (element as FocusPropertiesModifierNode) as Modifier.Node
                     if (node.node.isAttached) {
                         visitFocusTargetsWithin(node.node) { target ->
                             targetNodes.add(target)
@@ -269,9 +269,9 @@ class DispatchingFunction(
                 val eventNodes = manager.eventNodes
                 val invalidatedTargets = manager.invalidatedTargets
                 forEachSetElement(eventNodes) { element ->
-                    val eventNode = element as FocusEventNode
-                    val node = eventNode as ModifierNode
-                    val inactive = FocusStateKind.Inactive
+                    val eventNode = element as FocusEventModifierNode
+                    val node = eventNode as Modifier.Node
+                    val inactive = FocusStateImpl.Inactive
                     // A detached event node is told it is Inactive without walking its subtree.
                     if (!node.node.isAttached) {
                         eventNode.onFocusEvent(inactive)
@@ -382,9 +382,9 @@ class DispatchingFunction(
     }
 
     // Visits the focus targets reachable from start through its focus-capable delegates.
-    private inline fun visitFocusTargetsOf(start: ModifierNode, action: (FocusTargetNode) -> Unit) {
-        var current: ModifierNode? = start
-        var stack: NodeVector? = null
+    private inline fun visitFocusTargetsOf(start: Modifier.Node, action: (FocusTargetNode) -> Unit) {
+        var current: Modifier.Node? = start
+        var stack: MutableVector<Modifier.Node>? = null
         while (current != null) {
             // Only focus-capable delegates, those with bit 0x400 in kindSet, are followed. Other
             // nodes end their branch, and the walk takes the next node from the stack.
@@ -403,7 +403,7 @@ class DispatchingFunction(
                             // found is pushed along with the rest, and all are resumed through
                             // NodeTraversal.pop.
                             if (stack == null) {
-                                stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                stack = MutableVector<Modifier.Node>(arrayOfNulls(16), 0)
                             }
                             if (current != null) {
                                 stack.add(current)
@@ -424,14 +424,14 @@ class DispatchingFunction(
     }
 
     // Visits the focus targets of root itself and then of its children.
-    private inline fun visitFocusTargetsWithin(root: ModifierNode, action: (FocusTargetNode) -> Unit) {
+    private inline fun visitFocusTargetsWithin(root: Modifier.Node, action: (FocusTargetNode) -> Unit) {
         // The root's own targets are visited before the attached check, so they are reported even
         // when the root then throws as unattached.
         visitFocusTargetsOf(root, action)
         if (!root.isAttached) {
             throw IllegalStateException("visitChildren called on an unattached node")
         }
-        val branches = NodeVector(arrayOfNulls<ModifierNode>(16))
+        val branches = MutableVector<Modifier.Node>(arrayOfNulls(16), 0)
         val firstChild = root.child
         if (firstChild == null) {
             NodeTraversal.addChildren(branches, root)
@@ -439,14 +439,14 @@ class DispatchingFunction(
             branches.add(firstChild)
         }
         while (branches.isNotEmpty()) {
-            val branch = branches.removeAt(branches.size - 1) as ModifierNode
+            val branch = branches.removeAt(branches.size - 1) as Modifier.Node
             // A branch whose aggregate child kinds lack bit 0x400 is expanded through addChildren
             // and is not scanned itself.
             if ((branch.aggregateChildKindSet and 0x400) == 0) {
                 NodeTraversal.addChildren(branches, branch)
                 continue
             }
-            var sibling: ModifierNode? = branch
+            var sibling: Modifier.Node? = branch
             while (sibling != null) {
                 // Along each child chain only the first node with bit 0x400 is visited. Nodes
                 // below it on that chain are reached only through its own delegate walk.

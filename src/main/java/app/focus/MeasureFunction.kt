@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import app.density.DensityInfo
 import app.draw.DecorationBuilder
-import app.geometry.SizeValue
+import androidx.compose.ui.geometry.Size
 import app.geometry.packed
 
 /**
@@ -17,7 +17,7 @@ class MeasureFunction protected constructor() : kotlin.jvm.internal.FunctionRefe
         if (data != null) {
             throw ClassCastException()
         }
-        val packedSize = (size as SizeValue).packed
+        val packedSize = (size as Size).packed
         val drawDecoration = decoration as ValueFunction
         val view: View = this.receiver as FocusNode
         val resources: Resources = view.context.resources

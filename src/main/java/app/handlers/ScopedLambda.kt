@@ -1,12 +1,11 @@
 package app.handlers
 
-import app.grid.GridScrollState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.grid.scrollPosition
 
 import app.items.ListItem
 
-import app.layout.LayoutPlacement
-import app.layout.PlaceableItem
+import androidx.compose.ui.layout.Placeable
 
 import app.nodes.Node
 import app.nodes.NodeSearch
@@ -56,7 +55,7 @@ class ScopedLambda(val index: Int, val state: Any?, val kind: Int) : Lambda<Any?
             }
             1 -> {
                 val event = (p0 as PrefetchScope)
-                val user = (this.state as GridScrollState).scrollPosition
+                val user = (this.state as LazyGridState).scrollPosition
                 // Enters a non-observable snapshot and restores the previous one right away
                 val snapshot = StateSnapshots.current()
                 val observer = snapshot?.readObserver()
@@ -90,8 +89,8 @@ class ScopedLambda(val index: Int, val state: Any?, val kind: Int) : Lambda<Any?
                 return container.set(this.index, updated)
             }
             4 -> {
-                val batch = (p0 as LayoutPlacement)
-                val position = (this.state as PlaceableItem)
+                val batch = (p0 as Placeable.PlacementScope)
+                val position = (this.state as Placeable)
                 // Places the item at x 0, shifted up by index pixels.
                 with(batch) { position.place(0, -this@ScopedLambda.index) }
                 return Unit

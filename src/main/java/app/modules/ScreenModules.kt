@@ -15,7 +15,6 @@ class ScreenModules(@JvmField val kind: Int) : (Scope, ParametersHolder) -> Any?
             // SettingsViewModel = AccountViewModel
             0 -> Modules.settingsViewModel(get(), get(), get())
             1 -> Modules.profileViewModel(get())
-            // LoginViewModel = SignInViewModel
             2 -> Modules.signViewModel(get())
             // OnboardingViewModel again, as ServiceModules(19)
             3 -> ServiceModules(19).invoke(scope, params)

@@ -69,7 +69,7 @@ class ServiceModuleDefinition(@JvmField val kind: Int) : (Scope, ParametersHolde
             // Q2.c_2 = DataStore
             16 -> Modules.dataStoreService(get(), get(), androidContext())
             17 -> Modules.welcomeViewModel(get(), get())
-            // TimeViewModel = WelcomeViewModel, as 17
+            // WelcomeViewModel again, as 17
             18 -> ServiceModules(17).invoke(scope, params)
             19 -> Modules.onboardingViewModel(get(), get())
             20 -> Modules.notificationsViewModel(get())

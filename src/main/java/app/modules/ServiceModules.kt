@@ -42,7 +42,7 @@ import app.offers.OffersViewModel
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.profile.ProfileViewModel
 import app.settings.SettingsViewModel
-import app.sign.SignViewModel
+import account.signin.ui.SignInViewModel
 import app.onboarding.OnboardingViewModel
 import app.ui.UiHelpers
 import loading.OffersLoader
@@ -274,7 +274,7 @@ interface ServiceModules {
     @KoinViewModel
     fun signViewModel(
         authManager: AuthManager
-    ): SignViewModel = SignViewModel(authManager)
+    ): SignInViewModel = SignInViewModel(authManager)
 
     @KoinViewModel
     fun billingViewModel(

@@ -3,9 +3,6 @@ package app.semantics
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
-/** Compose's SemanticsPropertyReceiver (the receiver of a semantics block). */
-typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsPropertyReceiver
-
 /** Compose's semantics keys. */
 object SemanticsKeys {
     /** The key marking a group of selectable items (SemanticsProperties.SelectableGroup). */

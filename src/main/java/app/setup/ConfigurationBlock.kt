@@ -22,7 +22,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.takeFrom
 import app.home.SessionViewModel
 import app.rating.RateOfferViewModel
-import app.login.LoginViewModel
+import account.signin.ui.SignInViewModel
 import app.logs.AppLogger
 import app.installed.InstalledOffersViewModel
 import app.mapper.BonusMapper
@@ -58,12 +58,11 @@ import app.rating.RatingContext
 import app.settings.SettingsViewModel
 import app.auth.ReflectionHelper
 import app.offer.ui2.OfferDetailsViewModel
-import app.time.TimeViewModel
 import app.tracking.AttributionTracker
 import app.ui.components.PluginConfigurator
-import app.ui2.ActivityHolder
-import app.ui2.ActivityHolderImpl
-import app.ui2.ActivityTracker
+import app.activity.ActivityHolder
+import app.activity.ActivityHolderImpl
+import app.auth.RatingAndPermissionStore
 import app.viewmodel.Analytics
 import app.welcome.WelcomeViewModel
 import attributes.AttributeKey
@@ -248,7 +247,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            ActivityTracker::class,
+                            RatingAndPermissionStore::class,
                             DefaultRuntimeModuleConfig(6, 0),
                             DefinitionKind.Singleton
                         )
@@ -618,13 +617,13 @@ class ConfigurationBlock(
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, BillingViewModel::class, ServiceModules(29), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsViewModel::class, ScreenModules(0), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProfileViewModel::class, ScreenModules(1), DefinitionKind.Factory)))
-                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, LoginViewModel::class, ScreenModules(2), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, SignInViewModel::class, ScreenModules(2), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, OnboardingViewModel::class, ScreenModules(3), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, RatingContext::class, ScreenModules(4), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, RateOfferViewModel::class, ScreenModules(5), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, OfferDetailsViewModel::class, ScreenModules(6), DefinitionKind.Factory)))
                 Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, WelcomeViewModel::class, ServiceModules(17), DefinitionKind.Factory)))
-                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, TimeViewModel::class, ServiceModules(18), DefinitionKind.Factory)))
+                Module.register(FactoryInstanceFactory(BeanDefinition(rootQualifier, WelcomeViewModel::class, ServiceModules(18), DefinitionKind.Factory)))
                 Unit
             }
             15 -> {

@@ -4,9 +4,6 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 
-/** The scope navigation's transition factories run in (AnimatedContentTransitionScope of the back stack entry). */
-typealias TransitionScope = AnimatedContentTransitionScope<*>
-
 /** Compose's enter transitions. */
 object EnterEffect {
     val none: EnterTransition get() = EnterTransition.None

@@ -7,18 +7,6 @@ import androidx.compose.ui.node.dispatchForKind
 import androidx.compose.ui.node.visitAncestors
 import app.collection.NodeSet
 
-/** Compose UI's focus target node. */
-internal typealias FocusTargetNode = androidx.compose.ui.focus.FocusTargetNode
-
-/** Compose UI's focus event node. */
-typealias FocusEventNode = androidx.compose.ui.focus.FocusEventModifierNode
-
-/** Compose UI's focus properties node. */
-typealias FocusPropertiesNode = androidx.compose.ui.focus.FocusPropertiesModifierNode
-
-/** Compose UI's focus states (FocusStateImpl: Active, ActiveParent, Captured, Inactive). */
-internal typealias FocusStateKind = androidx.compose.ui.focus.FocusStateImpl
-
 /** The focus state [this] target holds. */
 internal fun FocusTargetNode.currentFocusState(): FocusState = focusState
 

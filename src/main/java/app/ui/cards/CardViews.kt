@@ -5,9 +5,6 @@ import androidx.compose.ui.Modifier
 import app.common.OfferBadge
 import app.rewards.Offer
 
-/** An offer, as TwoArgDispatcher's kind 2 names it. */
-typealias CardModel = Offer
-
 /** The offer's card (app.common.OfferBadge), as TwoArgDispatcher's kind 2 names it. */
 object CardViews {
     /** app.common.OfferBadge: the offer's logo and title above its cover. */

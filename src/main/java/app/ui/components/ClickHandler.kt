@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.dialogs.CancelableDialog
+import android.app.Dialog
 
 import app.endicons.ClearTextIconDelegate
 import app.endicons.DropdownIconDelegate
@@ -22,7 +22,7 @@ class ClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 (this.target as () -> Unit).invoke()
             }
             1 -> {
-                val dialog = (this.target as CancelableDialog)
+                val dialog = (this.target as Dialog)
                 dialog.cancel()
             }
             2 -> {

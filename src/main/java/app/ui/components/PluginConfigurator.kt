@@ -5,7 +5,7 @@ package app.ui.components
 import co.garvidex.app.R
 
 
-import app.drawing.DrawArea
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 import io.ktor.client.HttpClientConfig
 import app.http.client.ClientInterceptBlock
@@ -44,23 +44,23 @@ import app.http.request.RequestPhases
 
 import app.http.response.ResponsePhases
 
-import app.material.SheetPosition
+import androidx.compose.material3.SheetValue
 
-import app.navigation.RouteEntry
+import androidx.navigation.NavBackStackEntry
 
 import io.ktor.util.reflect.TypeInfo
 
-import app.semantics.SemanticsConfig
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.semantics.SemanticsKeys
 
 import io.ktor.serialization.kotlinx.serializerForTypeInfo
 import kotlinx.serialization.modules.EmptySerializersModule
 
-import app.text.LayoutResult
+import androidx.compose.ui.text.TextLayoutResult
 
 import app.transitions.EnterEffect
 import app.transitions.ExitEffect
-import app.transitions.TransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 import android.content.Context
 
@@ -89,22 +89,22 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val value = (p0 as SheetPosition)
+                val value = (p0 as SheetValue)
                 // True only when the sheet is Expanded.
-                return value == SheetPosition.Expanded
+                return value == SheetValue.Expanded
             }
             2 -> {
-                val json = (p0 as LayoutResult)
+                val json = (p0 as TextLayoutResult)
                 return Unit
             }
             3 -> {
-                val http = (p0 as SemanticsConfig)
+                val http = (p0 as SemanticsPropertyReceiver)
                 // Sets the marker key; its Unit value carries no data.
                 http.set(SemanticsKeys.marker, Unit)
                 return Unit
             }
             4 -> {
-                val http = (p0 as SemanticsConfig)
+                val http = (p0 as SemanticsPropertyReceiver)
                 http.set(SemanticsKeys.marker, Unit)
                 return Unit
             }
@@ -162,15 +162,15 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                 return Helpers.b(frame)
             }
             13 -> {
-                val message = (p0 as TransitionScope)
+                val message = (p0 as AnimatedContentTransitionScope<*>)
                 return EnterEffect.none
             }
             14 -> {
-                val content = (p0 as TransitionScope)
+                val content = (p0 as AnimatedContentTransitionScope<*>)
                 return ExitEffect.none
             }
             15 -> {
-                val data = (p0 as DrawArea)
+                val data = (p0 as DrawScope)
                 return Unit
             }
             16 -> {
@@ -185,7 +185,7 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             18 -> {
-                val ratingData = (p0 as RouteEntry)
+                val ratingData = (p0 as NavBackStackEntry)
                 return ratingData.toString()
             }
             19 -> {

@@ -4,7 +4,7 @@ import app.rewards.RewardState
 
 import app.flow.ValueStream
 
-import app.navigation.RouteEntry
+import androidx.navigation.NavBackStackEntry
 
 
 import app.welcome.WelcomePage
@@ -15,12 +15,11 @@ import androidx.compose.runtime.Composer
 import app.sources.ItemSource
 
 import app.ui.actions.ActionViews
-import app.ui.cards.CardModel
+import app.rewards.Offer
 import app.ui.cards.CardViews
 import app.ui.items.ItemViews
 import app.ui.lists.ListViews
-import app.ui.modifier.BaseModifier
-import app.ui.modifier.UiModifier
+import androidx.compose.ui.Modifier
 import app.ui.pages.PageViews
 import app.ui.selection.SelectionViews
 import app.ui.streams.StreamViews
@@ -51,28 +50,28 @@ class TwoArgDispatcher(
                 val language = p1 as Int
                 // This callee takes the flags first and the composer third, unlike the other
                 // branches.
-                SelectionViews.content(updateChangedFlags(49), this.target as (Any?) -> Any?, extras, this.state as UiModifier)
+                SelectionViews.content(updateChangedFlags(49), this.target as (Any?) -> Any?, extras, this.state as Modifier)
                 return Unit
             }
             1 -> {
                 val extras = (p0 as Composer)
                 val language = p1 as Int
                 val flags = updateChangedFlags(1)
-                StreamViews.content(this.target as ValueStream, this.state as BaseModifier, extras, flags)
+                StreamViews.content(this.target as ValueStream, this.state as Modifier, extras, flags)
                 return Unit
             }
             2 -> {
                 val extras = (p0 as Composer)
                 val language = p1 as Int
                 val flags = updateChangedFlags(1)
-                CardViews.card(this.target as CardModel, this.state as UiModifier, extras, flags)
+                CardViews.card(this.target as Offer, this.state as Modifier, extras, flags)
                 return Unit
             }
             4 -> {
                 val extras = (p0 as Composer)
                 val language = p1 as Int
                 val flags = updateChangedFlags(1)
-                ItemViews.row(this.target as RewardState, this.state as BaseModifier, extras, flags)
+                ItemViews.row(this.target as RewardState, this.state as Modifier, extras, flags)
                 return Unit
             }
             5 -> {
@@ -87,7 +86,7 @@ class TwoArgDispatcher(
                 val extras = (p0 as Composer)
                 val language = p1 as Int
                 val flags = updateChangedFlags(49)
-                PageViews.page(this.target as WelcomePage, this.state as UiModifier, extras, flags)
+                PageViews.page(this.target as WelcomePage, this.state as Modifier, extras, flags)
                 return Unit
             }
             9 -> {
