@@ -11,10 +11,9 @@ import app.activity.ActivityHolderImpl
 import app.analytics.Analytics
 import app.analytics.logEvent
 import app.analytics.reset
-import app.common.IdTokenParsingException
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import app.config.DataStore
-import app.config.DataStoreApi
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.credentials.CallbackExecutor
 import app.credentials.CredentialCallback
 import androidx.credentials.GetCredentialRequest
@@ -51,8 +50,8 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 /**
- * Coordinates Google sign-in and a full sign-out. activityHolder, offerApi, deviceRepository and
- * dataStore are cast to concrete classes inside, so they must be those classes or the calls throw
+ * Coordinates Google sign-in and a full sign-out. activityHolder, offerApi and deviceRepository
+ * are cast to concrete classes inside, so they must be those classes or the calls throw
  * ClassCastException.
  */
 class AuthManager(
@@ -61,7 +60,7 @@ class AuthManager(
     private val sessionState: SessionState,
     private val offerApi: OfferApi,
     private val deviceRepository: DeviceRepository,
-    private val dataStore: DataStoreApi,
+    private val dataStore: DataStore,
     val activityHolder: ActivityHolder
 ) {
     /**
@@ -77,7 +76,7 @@ class AuthManager(
 
     /**
      * Returns an empty token instead of throwing when no activity is attached. Throws
-     * IllegalStateException for a non-Google credential type and IdTokenParsingException for a
+     * IllegalStateException for a non-Google credential type and GoogleIdTokenParsingException for a
      * missing or empty id or token.
      */
     suspend fun getGoogleIdToken(): String {
@@ -146,7 +145,7 @@ class AuthManager(
             }
         }
         // Any failure here, including a missing key hitting !! or an empty id or token, is
-        // rethrown as IdTokenParsingException.
+        // rethrown as GoogleIdTokenParsingException.
         try {
             val bundle = Bundle()
             val id = credential.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID")!!
@@ -177,7 +176,7 @@ class AuthManager(
 
             return idToken
         } catch (e: Exception) {
-            throw IdTokenParsingException(e)
+            throw GoogleIdTokenParsingException(e)
         }
     }
 
@@ -281,11 +280,10 @@ class AuthManager(
         val ratingStore = deviceRepository as RatingAndPermissionStore
         runBlocking { ratingStore.resetRatingAndPermissions() }
 
-        val configStore = dataStore as DataStore
-        runBlocking { configStore.clearDataStore() }
+        runBlocking { dataStore.clearDataStore() }
         analytics.logEvent("sign_out")
         // Clear the user id in crash reports and analytics
-        CrashReporter.getInstance().setUserId("")
+        FirebaseCrashlytics.getInstance().setUserId("")
         analytics.setUserId(null)
         // Reset the event tracker's stored identity
         val tracker = analytics.tracker

@@ -1,8 +1,8 @@
 package app.auth
 
 import android.content.Context
-import app.config.Analytics
-import app.config.AppPreferences
+import app.analytics.Analytics
+import app.config.DataStore
 import app.mapper.ImageRefs
 import app.mapper.JsonDataSource
 import app.mapper.MessageDataSource
@@ -27,10 +27,10 @@ import logging.Logger
 class PopupRepository(
     override val context: Context,
     override val httpClient: HttpClient,
-    override val analytics: AppPreferences,
+    override val analytics: Analytics,
     private val dataSource: JsonDataSource,
     private val messageSource: MessageDataSource,
-    override val config: app.config.Analytics,
+    override val config: DataStore,
 ) : SessionState {
     override var initialized: Boolean = false
     override val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)

@@ -1,7 +1,7 @@
 package app.billing
 
 import P8.c0_2
-import app.analytics.BillingEvents
+import app.analytics.AnalyticsEvents
 import app.errors.VerificationRequired
 import app.errors.WithdrawalFailure
 import app.rewards.WithdrawalStatus
@@ -27,7 +27,7 @@ class PurchaseContinuation(private val viewModel: BillingViewModel) {
 
             try {
                 val withdrawal = viewModel.api.requestWithdrawal(productId = product.id, totalAmountNowCents = amount)
-                BillingEvents.logWithdrawal(
+                AnalyticsEvents.logWithdrawal(
                     viewModel.analytics(),
                     withdrawal.id.orEmpty(),
                     withdrawal.productName.orEmpty(),
@@ -46,10 +46,10 @@ class PurchaseContinuation(private val viewModel: BillingViewModel) {
                 // The message is empty unless the cause is a c0_2, which parseServerError turns
                 // into text.
                 viewModel.insufficientSource.value = e.cause.let { it as? c0_2 }?.let { viewModel.parseServerError(it) }.orEmpty()
-                BillingEvents.logError(viewModel.analytics(), "Insufficient balance", viewModel.insufficientSource.value)
+                AnalyticsEvents.logError(viewModel.analytics(), "Insufficient balance", viewModel.insufficientSource.value)
             } catch (e: VerificationRequired) {
                 viewModel.paidSource.value = true
-                BillingEvents.logError(viewModel.analytics(), "Verification required", null)
+                AnalyticsEvents.logError(viewModel.analytics(), "Verification required", null)
             }
         } finally {
             viewModel.progressSource.value = false

@@ -1,25 +1,10 @@
 package app.config
 
-// Other names the app's files give to DataStore, the flag enums and the app's Analytics.
-
-/** AuthManager's dataStore, cast to DataStore for clearDataStore. */
-typealias DataStoreApi = DataStore
-
-/** The Koin binding ServiceModules hands to AuthManager, PopupRepository and HomeViewModel. */
-typealias AppAnalytics = DataStore
-
-/** PopupRepository's and SessionViewModel's flag store (SessionViewModel calls get on it). */
-typealias Analytics = DataStore
-
-/** BaseViewModel's second service (auth()). */
-typealias AppConfig = DataStore
+// Other names the app's files give to the flag enums.
 
 typealias RewardDisplayMode = ContentSizeMode
 
 typealias NotificationPromptTrigger = PermissionTiming
-
-/** PopupRepository's preferences: ServiceModules passes it the app's Analytics. */
-typealias AppPreferences = app.analytics.Analytics
 
 /** The home screen's flags. */
 object ConfigFlag {

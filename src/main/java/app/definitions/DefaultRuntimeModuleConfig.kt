@@ -37,7 +37,6 @@ class DefaultRuntimeModuleConfig(
             // ActivityHolderImpl; ActivityHolder (5) is the same instance.
             4 -> ActivityHolderImpl()
             5 -> get<ActivityHolderImpl>()
-            // ActivityTracker = RatingAndPermissionStore
             6 -> Modules.ratingAndPermissionStore(androidContext(), get(), get(), get())
             // LocalStore = ReflectionHelper (the api_root setting)
             7 -> Modules.reflectionHelper(androidContext())

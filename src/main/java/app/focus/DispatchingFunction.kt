@@ -9,7 +9,7 @@ import account.signin.ui.AccountLinkErrorReporter
 import account.signin.ui.SignInViewModel
 import account.signin.ui.GoogleCredentialErrorReporter
 import app.analytics.logEvent
-import app.collection.NodeSet
+import androidx.collection.MutableScatterSet
 import app.config.BooleanConfig
 import app.rating.RatingContext
 import app.contentcapture.ContentCaptureApi29
@@ -342,7 +342,7 @@ class DispatchingFunction(
     }
 
     // Walks the set's metadata in groups of eight slots and visits every occupied slot.
-    private inline fun forEachSetElement(set: NodeSet, action: (Any?) -> Unit) {
+    private inline fun forEachSetElement(set: MutableScatterSet<Any>, action: (Any?) -> Unit) {
         val elements = set.elements
         val metadata = set.metadata
         // The last metadata word is never read. For example, with 3 words lastIndex is 1, so words

@@ -2,14 +2,14 @@ package app.home
 
 import app.navigation.NavController
 import app.navigation.navigationFlow
-import app.state.ContentState
+import androidx.compose.runtime.MutableState
 import co.garvidex.app.navigation.Screen
 import kotlinx.coroutines.flow.first
 
 class TermsCheckLambda(
     private val screen: Screen,
     private val navigationController: NavController,
-    private val termsAcceptedState: ContentState
+    private val termsAcceptedState: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
         val fullscreenRoutes = fullScreenRoutes

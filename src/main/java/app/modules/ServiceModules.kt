@@ -5,7 +5,6 @@ import app.activity.ActivityHolder
 import app.analytics.Analytics
 import app.billing.BillingViewModel
 import app.bonus.BonusViewModel
-import app.config.AppAnalytics
 import app.config.DataStore
 import app.auth.AppPackageManager
 import app.auth.AuthManager
@@ -72,7 +71,7 @@ interface ServiceModules {
         analytics: Analytics,
         remoteDataSource: JsonDataSource,
         messageDataSource: MessageDataSource,
-        appAnalytics: AppAnalytics
+        featureFlags: DataStore
     ): PopupRepository {
         return PopupRepository(
             context,
@@ -80,7 +79,7 @@ interface ServiceModules {
             analytics,
             remoteDataSource,
             messageDataSource,
-            appAnalytics
+            featureFlags
         )
     }
 
@@ -112,12 +111,12 @@ interface ServiceModules {
         popupRepository: PopupRepository,
         offerApi: OfferApi,
         sessionStore: DeviceRepository,
-        appAnalytics: AppAnalytics,
+        featureFlags: DataStore,
         activityHolder: ActivityHolder
     ): AuthManager {
         return AuthManager(
             analytics,
-            apiClient, popupRepository, offerApi, sessionStore, appAnalytics, activityHolder
+            apiClient, popupRepository, offerApi, sessionStore, featureFlags, activityHolder
         )
     }
 
@@ -253,7 +252,7 @@ interface ServiceModules {
         popupRepository: PopupRepository,
         authManager: AuthManager,
         offerRepository: OfferRepository,
-        featureFlags: AppAnalytics,
+        featureFlags: DataStore,
         notificationSettings: RatingAndPermissionStore,
         offersLoader: OffersLoader,
         localSettings: DataStore,

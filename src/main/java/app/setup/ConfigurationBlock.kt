@@ -58,7 +58,7 @@ import app.rating.RatingContext
 import app.settings.SettingsViewModel
 import app.auth.ReflectionHelper
 import app.offer.ui2.OfferDetailsViewModel
-import app.tracking.AttributionTracker
+import tracking.Tracker
 import app.ui.components.PluginConfigurator
 import app.activity.ActivityHolder
 import app.activity.ActivityHolderImpl
@@ -281,7 +281,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            AttributionTracker::class,
+                            Tracker::class,
                             DefaultRuntimeModuleConfig(9, 0),
                             DefinitionKind.Singleton
                         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.auth.AuthManager
-import app.config.AppConfig
+import app.config.DataStore
 import co.garvidex.app.data.network.entity.ErrorResponse
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
@@ -49,7 +49,7 @@ abstract class BaseViewModel() : ViewModel(), CoroutineScope, KoinComponent {
      val analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 0))
 
     /**
-     * This resolves AppConfig (index 1), which is what auth() returns.
+     * This resolves DataStore (index 1), which is what auth() returns.
      */
     val authLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 1))
 
@@ -58,7 +58,7 @@ abstract class BaseViewModel() : ViewModel(), CoroutineScope, KoinComponent {
       */
      val sessionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 2))
     fun analytics() = analyticsLazy.value as Analytics
-    fun auth() = authLazy.value as AppConfig
+    fun auth() = authLazy.value as DataStore
 
      override fun getKoin() : Koin {
         return GlobalContext.get()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import app.input.SignInOption
-import app.tracking.Analytics
+import app.analytics.Analytics
 import app.analytics.logEvent
 
 /**

@@ -1,11 +1,13 @@
 package app.focus.state
 
+import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.getFocusState
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.node.dispatchForKind
 import androidx.compose.ui.node.visitAncestors
-import app.collection.NodeSet
+import androidx.collection.MutableScatterSet
 
 /** The focus state [this] target holds. */
 internal fun FocusTargetNode.currentFocusState(): FocusState = focusState
@@ -13,7 +15,7 @@ internal fun FocusTargetNode.currentFocusState(): FocusState = focusState
 /** Compose UI's focus event helpers (FocusEventModifierNode.kt). */
 object FocusNodes {
     /** The state of the focus targets below [node], combined. */
-    fun focusStateOf(node: FocusEventNode): FocusState = node.getFocusState()
+    fun focusStateOf(node: FocusEventModifierNode): FocusState = node.getFocusState()
 
     /**
      * Sends each focus event node above [target], up to the next focus target, the state of the
@@ -33,8 +35,8 @@ object FocusNodes {
  * once the pass is done.
  */
 class FocusInvalidationQueue(val onApplyChanges: () -> Unit) {
-    val propertiesNodes = NodeSet()
-    val eventNodes = NodeSet()
-    val targetNodes = NodeSet()
-    val invalidatedTargets = NodeSet()
+    val propertiesNodes = MutableScatterSet<Any>()
+    val eventNodes = MutableScatterSet<Any>()
+    val targetNodes = MutableScatterSet<Any>()
+    val invalidatedTargets = MutableScatterSet<Any>()
 }

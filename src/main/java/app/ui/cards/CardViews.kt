@@ -9,6 +9,6 @@ import app.rewards.Offer
 object CardViews {
     /** app.common.OfferBadge: the offer's logo and title above its cover. */
     @JvmStatic
-    fun card(offer: CardModel, modifier: Modifier, composer: Composer, changed: Int) =
+    fun card(offer: Offer, modifier: Modifier, composer: Composer, changed: Int) =
         OfferBadge(offer, modifier, composer, changed)
 }

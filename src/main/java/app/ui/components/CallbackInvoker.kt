@@ -4,7 +4,7 @@ import co.garvidex.app.R
 
 import android.content.Context
 
-import app.handlers.ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 import app.rive.runtime.kotlin.core.Alignment
 import app.rive.runtime.kotlin.core.Fit
@@ -29,7 +29,7 @@ class CallbackInvoker(val kind: Int, val callback: (Any?) -> Any?) : Function1<A
                 }
             }
             1 -> {
-                val event = (p0 as ListScope)
+                val event = (p0 as LazyListScope)
                 callback.invoke(event)
                 return Unit
             }

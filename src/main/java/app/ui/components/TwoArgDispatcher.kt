@@ -2,7 +2,7 @@ package app.ui.components
 
 import app.rewards.RewardState
 
-import app.flow.ValueStream
+import kotlinx.coroutines.flow.StateFlow
 
 import androidx.navigation.NavBackStackEntry
 
@@ -12,7 +12,7 @@ import app.welcome.WelcomePage
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
-import app.sources.ItemSource
+import androidx.navigation.NavHostController
 
 import app.ui.actions.ActionViews
 import app.rewards.Offer
@@ -57,7 +57,7 @@ class TwoArgDispatcher(
                 val extras = (p0 as Composer)
                 val language = p1 as Int
                 val flags = updateChangedFlags(1)
-                StreamViews.content(this.target as ValueStream, this.state as Modifier, extras, flags)
+                StreamViews.content(this.target as StateFlow<Any?>, this.state as Modifier, extras, flags)
                 return Unit
             }
             2 -> {
@@ -79,7 +79,7 @@ class TwoArgDispatcher(
                 val language = p1 as Int
                 val flags = updateChangedFlags(1)
                 // Here state is the item list rather than a modifier.
-                ListViews.list(this.target as ItemSource, this.state as List<Any?>, extras, flags)
+                ListViews.list(this.target as NavHostController, this.state as List<Any?>, extras, flags)
                 return Unit
             }
             7 -> {

@@ -11,7 +11,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.analytics.Analytics
 import app.deeplink.ActivityResultEffect
-import app.deeplink.IntentHandlerCoroutine
+import app.deeplink.IntentActionCoroutine
 import app.deeplink.NavRouteLambda
 import app.domain.OfferApi
 import app.offers.InstalledOffersStore
@@ -38,7 +38,7 @@ fun AppSkeleton() {
     MaterialTheme(colorScheme = ThemeColors.DEFAULT_THEME, shapes = ThemeShapes.DEFAULT_SHAPES) {
         NavHost(navController, startDestination = Screen.Welcome, builder = NavRouteLambda(navController, 0))
     }
-    LaunchedEffect(Unit, block = IntentHandlerCoroutine(navController, activity.intent, installedOffersStore, offerApi, analytics))
+    LaunchedEffect(Unit, block = IntentActionCoroutine(navController, activity.intent, installedOffersStore, offerApi, analytics))
     DisposableEffect(activity, effect = ActivityResultEffect(activity, scope, navController, installedOffersStore, offerApi, analytics))
     NavigationEffects(navController)
     SignInOnAuthEvents(navController)

@@ -1,4 +1,0 @@
-package app.crash
-
-/** Crash reporting (Firebase Crashlytics). */
-typealias CrashReporter = com.google.firebase.crashlytics.FirebaseCrashlytics

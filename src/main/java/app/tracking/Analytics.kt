@@ -1,3 +1,0 @@
-package app.tracking
-
-typealias Analytics = app.analytics.Analytics
