@@ -5,9 +5,6 @@ package A0
 import androidx.compose.foundation.text.selection.SelectableInfo
 import androidx.compose.foundation.text.selection.SelectionLayout
 
-/** Compose foundation's SelectionLayout (internal there) under its shrunk name. */
-internal typealias e_2 = SelectionLayout
-
 /** isStartHandle. */
 internal val SelectionLayout.b: Boolean
     get() = isStartHandle

@@ -5,9 +5,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import W.compiledComposable
 
-/** Compose's LazyListScope under its shrunk name. */
-typealias h_2 = LazyListScope
-
 /** items(count, key, contentType, itemContent): [count] items, the content of each by index. */
 fun LazyListScope.o(
     count: Int,

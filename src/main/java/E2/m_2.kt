@@ -6,9 +6,6 @@ import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.foundation.text.selection.SelectableInfo
 import androidx.compose.ui.text.TextLayoutResult
 
-/** Compose foundation's SelectableInfo (a selectable text's handles and layout, internal there) under its shrunk name. */
-internal typealias m_2 = SelectableInfo
-
 /** rawStartHandleOffset. */
 internal val SelectableInfo.b: Int
     get() = rawStartHandleOffset

@@ -5,13 +5,7 @@ package Ea
  * the screens import.
  */
 
-typealias StringResource = org.jetbrains.compose.resources.StringResource
-
-typealias N_2 = org.jetbrains.compose.resources.StringResource
-
 typealias DrawableResource = org.jetbrains.compose.resources.DrawableResource
-
-typealias f_2 = org.jetbrains.compose.resources.DrawableResource
 
 /** Compose resources' painterResource (ImageResourcesKt), called with the caller's composer. */
 object PainterResources {

@@ -1,6 +1,4 @@
 package H8
 
-typealias b_2 = logging.Logger
-
 /** Logger.log under its shrunk name. */
 fun logging.Logger.a(level: logging.LogLevel, e: Throwable?, message: String) = log(level, e, message)

@@ -3,9 +3,6 @@ package I5
 import android.content.Context
 import com.google.android.gms.dynamite.DynamiteModule
 
-/** The versions of a module a version policy chooses from (DynamiteModule.VersionPolicy.IVersions). */
-typealias c_2 = DynamiteModule.VersionPolicy.IVersions
-
 /** The version of [moduleId] bundled with the app. */
 fun DynamiteModule.VersionPolicy.IVersions.c(context: Context, moduleId: String): Int = zzb(context, moduleId)
 

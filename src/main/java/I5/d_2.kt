@@ -2,9 +2,6 @@ package I5
 
 import com.google.android.gms.dynamite.DynamiteModule
 
-/** A version policy's choice (DynamiteModule.VersionPolicy.SelectionResult). */
-typealias d_2 = DynamiteModule.VersionPolicy.SelectionResult
-
 /** The local version considered. */
 var DynamiteModule.VersionPolicy.SelectionResult.a: Int
     get() = localVersion

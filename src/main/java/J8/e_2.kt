@@ -4,9 +4,6 @@ import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.util.Attributes
 
-/** Ktor's HttpClient under its shrunk name. */
-typealias e_2 = HttpClient
-
 /** attributes. */
 val HttpClient.m: Attributes
     get() = attributes

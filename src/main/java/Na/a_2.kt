@@ -3,9 +3,6 @@ package Na
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
 
-/** Koin's KoinApplication under its shrunk name. */
-typealias a_2 = KoinApplication
-
 val KoinApplication.a: Koin
     get() = koin
 

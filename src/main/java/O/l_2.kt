@@ -4,9 +4,6 @@ package O
 
 import androidx.compose.foundation.text.selection.Selection
 
-/** Compose foundation's Selection.AnchorInfo (direction, offset, selectable id) under its shrunk name. */
-internal typealias l_2 = Selection.AnchorInfo
-
 /** offset. */
 internal val Selection.AnchorInfo.b: Int
     get() = offset

@@ -3,9 +3,6 @@ package P0
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 
-/** Compose's SpanStyle under its shrunk name. */
-typealias C_2 = SpanStyle
-
 /** textDecoration. */
 val SpanStyle.m: TextDecoration?
     get() = textDecoration

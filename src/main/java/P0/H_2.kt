@@ -4,9 +4,6 @@ import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.geometry.Offset
 
-/** Compose's TextLayoutResult under its shrunk name. */
-typealias H_2 = TextLayoutResult
-
 /** Whether the text overflows its bounds (hasVisualOverflow). */
 fun TextLayoutResult.d(): Boolean = hasVisualOverflow
 

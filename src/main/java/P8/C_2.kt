@@ -3,9 +3,6 @@ package P8
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
 
-/** Ktor's HttpClientPlugin under its shrunk name. */
-typealias C_2<TConfig, TPlugin> = HttpClientPlugin<TConfig, TPlugin>
-
 /** prepare(block): the plugin built from its configuration block. */
 @Suppress("UNCHECKED_CAST")
 fun <TConfig : Any, TPlugin : Any> HttpClientPlugin<TConfig, TPlugin>.c(block: (Any?) -> Any?): TPlugin =

@@ -3,9 +3,6 @@ package P8
 import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.client.statement.HttpResponse
 
-/** Ktor's HttpCallValidatorConfig under its shrunk name. */
-typealias t_2 = HttpCallValidatorConfig
-
 /** expectSuccess. */
 var HttpCallValidatorConfig.c: Boolean
     get() = expectSuccess

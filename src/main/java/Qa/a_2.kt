@@ -7,15 +7,9 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
-/** Koin's BeanDefinition under its shrunk name. */
-typealias a_2<T> = BeanDefinition<T>
-
-/** Koin's definition kind under its shrunk name. */
-typealias b_2 = Kind
-
 /** A definition without a qualifier, as Koin's DSL makes it. */
 @Suppress("UNCHECKED_CAST")
-fun a_2(scopeQualifier: Qualifier, primaryType: KClass<*>, definition: (Scope, ParametersHolder) -> Any?, kind: Kind): BeanDefinition<Any?> =
+fun beanDefinition(scopeQualifier: Qualifier, primaryType: KClass<*>, definition: (Scope, ParametersHolder) -> Any?, kind: Kind): BeanDefinition<Any?> =
     BeanDefinition(scopeQualifier, primaryType, null, definition as Scope.(ParametersHolder) -> Any?, kind)
 
 /** The extra types the definition is also bound to. */

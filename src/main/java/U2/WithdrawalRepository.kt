@@ -1,11 +1,9 @@
 package U2
 
+import app.auth.WithdrawalRepository
 import app.rewards.Bonus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-
-/** The app's withdrawal repository under its shrunk name. */
-typealias WithdrawalRepository = app.auth.WithdrawalRepository
 
 /*
  * The repository's suspend functions in the continuation-passing form the compiled jobs call: each

@@ -3,9 +3,6 @@ package Ua
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.module.Module
 
-/** Koin's Module under its shrunk name. */
-typealias a_2 = Module
-
 /** indexPrimaryType: registers a definition under its primary type. */
 fun Module.a(factory: InstanceFactory<*>) = indexPrimaryType(factory)
 

@@ -13,8 +13,6 @@ import androidx.compose.runtime.ScopeUpdateScope
  * compiled composables call under their shrunk names.
  */
 
-typealias q_2 = Composer
-
 /** startRestartGroup. */
 fun Composer.T(key: Int): Composer = startRestartGroup(key)
 

@@ -5,9 +5,6 @@ package X3
 import coil3.ImageLoader
 import coil3.compose.internal.AsyncImageState
 
-/** Coil's AsyncImageState (model, model equality, image loader; internal there) under its shrunk name. */
-internal typealias a_2 = AsyncImageState
-
 /** model. */
 internal val AsyncImageState.a: Any?
     get() = model

@@ -4,9 +4,6 @@ import org.koin.core.Koin
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
-/** Koin's ScopeRegistry under its shrunk name. */
-typealias a_2 = ScopeRegistry
-
 /** rootScope. */
 val ScopeRegistry.b: Scope
     get() = rootScope

@@ -4,9 +4,6 @@ import app.rewards.Media
 import app.rewards.Notification
 import kotlinx.datetime.Instant
 
-/** The app's notification (app.rewards.Notification) under its shrunk name. */
-typealias h_2 = Notification
-
 /** createdAt. */
 val Notification.b: Instant?
     get() = createdAt

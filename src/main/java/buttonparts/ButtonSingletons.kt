@@ -2,7 +2,7 @@ package buttonparts
 
 import S.a3_2
 import W.L
-import W.q_2
+import androidx.compose.runtime.Composer
 import W.x
 import app.generated.resources.Res
 import app.generated.resources.feed_offer_button
@@ -13,7 +13,7 @@ object ButtonSingletons {
     @JvmField
     val rowContent: K9.f_2 = object : K9.f_2 {
         override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
-            val composer = p2 as q_2
+            val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0b10001) == 0b10000 && composer.x()) {
                 composer.L()

@@ -3,7 +3,6 @@ package buttons
 import S.a3_2
 import W.L
 import W.compiledComposable
-import W.q_2
 import W.x
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -23,7 +22,7 @@ class IconTextContent(
     private val text: String,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
-        val composer = rawComposer as q_2
+        val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
         if ((changed and 0b10001) == 0b10000 && composer.x()) {
             composer.L()

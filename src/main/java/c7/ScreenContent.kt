@@ -1,7 +1,7 @@
 package c7
 
 import W.Composer
-import W.StateValue
+import androidx.compose.runtime.State
 import W.compiledComposable
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 
 /** Whether the yes/no [state] is set. */
-fun isStateSet(state: StateValue): Boolean = state.value
+fun isStateSet(state: State<Boolean>): Boolean = state.value
 
 /**
  * NavHost(navController, graph, modifier, contentAlignment, enter, exit, popEnter, popExit) with the

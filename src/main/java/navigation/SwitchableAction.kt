@@ -101,7 +101,7 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
             }
             Unit
         }
-        5 -> (target as T9.n_2).a(payload as String)
+        5 -> (target as Regex).a(payload as String)
         6 -> y0.c_2.C(Pair(target, payload))
         7 -> {
             val list = target as ArrayList<*>

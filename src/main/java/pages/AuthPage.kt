@@ -1,6 +1,6 @@
 package pages
 
-import W.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -15,7 +15,7 @@ import auth.AuthViewModel
 class AuthPage(private val model: AuthViewModel, private val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, rawPage: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         val page = (rawPage as Number).toInt()
-        val composer = rawComposer as q_2
+        val composer = rawComposer as Composer
         val modifier = Modifier.fillMaxWidth().padding(horizontal = 22.dp)
         if (page == 0) {
             EncoderBase.AuthOptions(model::signInWithGoogle, model::signInWithFacebook, modifier, composer, 0)

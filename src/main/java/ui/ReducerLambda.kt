@@ -4,8 +4,8 @@ import N0.e
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Sets the Unit-valued semantics key N0.t_2.e on each receiver.
+ * Sets the Unit-valued semantics key androidx.compose.ui.semantics.SemanticsProperties.e on each receiver.
  */
 val ReducerLambda: (SemanticsPropertyReceiver) -> Unit = {
-    it[N0.t_2.e] = Unit
+    it[androidx.compose.ui.semantics.SemanticsProperties.e] = Unit
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import U2.WithdrawalRepository
+import app.auth.WithdrawalRepository
 import W9.Builders
 import W9.CoroutineScope
 import Y2.requiredPoints

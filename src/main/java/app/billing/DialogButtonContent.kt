@@ -6,13 +6,13 @@ import B6.TextUnits
 import B6.sp
 import C.Arrangements
 import C.BoxMeasurePolicies
-import C.BoxScope
-import C.RowScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
 import C.Spacing
 import C4.Support
 import Ea.DrawableResource
 import Ea.PainterResources
-import Ea.StringResource
+import org.jetbrains.compose.resources.StringResource
 import G0.NodeUpdaters
 import O4.Images
 import S.CardText

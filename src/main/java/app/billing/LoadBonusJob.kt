@@ -3,10 +3,10 @@ package app.billing
 import A9.CoroutineSingletons
 import B9.SuspendLambda
 import C4.Support
-import U2.WithdrawalRepository
+import app.auth.WithdrawalRepository
 import U2.loadProduct
 import U2.loadStatus
-import Y2.UserStatus
+import app.rewards.Rewards
 import Y2.WithdrawalProduct
 import Y2.isEligible
 import Y2.requiredPoints
@@ -117,7 +117,7 @@ class LoadBonusJob(
             // points fit the balance. With 100 points, a required 80 is enabled and a required 150
             // is disabled.
             val items = dataBonuses!!.amounts.map {
-                val value = dataOwner.status.value as UserStatus?
+                val value = dataOwner.status.value as Rewards?
                 AmountItem(it, value != null && value.isEligible && it.requiredPoints <= intValue)
             }
             dataOwner.amountItems.updateState(null, items)

@@ -1,6 +1,6 @@
 package app.billing
 
-import P8.c0_2
+import io.ktor.client.plugins.ResponseException
 import app.analytics.AnalyticsEvents
 import app.errors.VerificationRequired
 import app.errors.WithdrawalFailure
@@ -43,9 +43,9 @@ class PurchaseContinuation(private val viewModel: BillingViewModel) {
                     viewModel.loadingSource.value = true
                 }
             } catch (e: WithdrawalFailure) {
-                // The message is empty unless the cause is a c0_2, which parseServerError turns
+                // The message is empty unless the cause is a ResponseException, which parseServerError turns
                 // into text.
-                viewModel.insufficientSource.value = e.cause.let { it as? c0_2 }?.let { viewModel.parseServerError(it) }.orEmpty()
+                viewModel.insufficientSource.value = e.cause.let { it as? ResponseException }?.let { viewModel.parseServerError(it) }.orEmpty()
                 AnalyticsEvents.logError(viewModel.analytics(), "Insufficient balance", viewModel.insufficientSource.value)
             } catch (e: VerificationRequired) {
                 viewModel.paidSource.value = true

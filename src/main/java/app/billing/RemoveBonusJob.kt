@@ -6,10 +6,10 @@ import C4.Support
 import H8.LogLevel
 import H8.Logger
 import app.analytics.logEvent
-import U2.WithdrawalRepository
+import app.auth.WithdrawalRepository
 import U2.giveUpBonus
 import U2.loadBonus
-import Y2.Bonus
+import app.rewards.Bonus
 import Y2.WithdrawalProduct
 import z9.Continuation
 

@@ -1,7 +1,7 @@
 package app.bonus
 
 import C.B_2
-import E0.K_2
+import androidx.compose.ui.layout.MeasurePolicy
 import E0.b0_2
 import H0.v0_2
 import N0.m_2
@@ -16,8 +16,8 @@ import W.k
 import W.p
 import W.x
 import W.Q
-import W.X_2
-import W.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.m
 import i0.b
@@ -26,10 +26,10 @@ internal class BonusCard(
     private val rowIndex: Int,
     private val items: List<Any?>,
     @Suppress("UNUSED_PARAMETER") variant: Int,
-    private val state: X_2<() -> Unit>,
-) : Function3<B_2, q_2, Int, Unit> {
+    private val state: MutableState<() -> Unit>,
+) : Function3<B_2, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: B_2, composer: q_2, changed: Int) {
+    override fun invoke(scope: B_2, composer: Composer, changed: Int) {
         // Nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16 && composer.x()) {
             // When skipped, none of the slot reads or layout below run.
@@ -44,7 +44,7 @@ internal class BonusCard(
             val density = composer.k(v0_2.f) as b1.b_2
 
             // Each value below is created once and kept in the composition
-            val empty = W.l_2.a
+            val empty = androidx.compose.runtime.Composer.Companion.a
             // These blocks rely on a fixed order across recompositions, so inserting, removing or
             // reordering one breaks what later blocks read back.
             var measurerSlot = composer.G()
@@ -66,7 +66,7 @@ internal class BonusCard(
                 remeasureSlot = W.d_2.M(false, Q.f)
                 composer.b0(remeasureSlot)
             }
-            val remeasureRequester = remeasureSlot as X_2<Boolean>
+            val remeasureRequester = remeasureSlot as MutableState<Boolean>
 
             var constraintSetSlot = composer.G()
             if (constraintSetSlot === empty) {
@@ -80,7 +80,7 @@ internal class BonusCard(
                 contentTrackerSlot = W.d_2.M(Unit, Q.c)
                 composer.b0(contentTrackerSlot)
             }
-            val contentTracker = contentTrackerSlot as X_2<Unit>
+            val contentTracker = contentTrackerSlot as MutableState<Unit>
 
             // Unlike the blocks above, the measure policy is rebuilt whenever invalid is true, not
             // only on first composition.
@@ -91,7 +91,7 @@ internal class BonusCard(
                 composer.b0(policy)
                 measurePolicySlot = policy
             }
-            val measurePolicy = measurePolicySlot as K_2
+            val measurePolicy = measurePolicySlot as MeasurePolicy
 
             var onHelpersChangedSlot = composer.G()
             if (onHelpersChangedSlot === empty) {

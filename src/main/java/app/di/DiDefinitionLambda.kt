@@ -18,7 +18,7 @@ class DiDefinitionLambda(
 	/**
 	 * The kind argument is ignored; this constructor always selects kind 1.
 	 */
-	constructor(koin: Q8.c_2, kind: Int) : this(koin as Any, 1)
+	constructor(koin: org.koin.core.registry.InstanceRegistry, kind: Int) : this(koin as Any, 1)
 	/**
 	 * The kind argument is ignored; this constructor always selects the fallback branch.
 	 */
@@ -31,7 +31,7 @@ class DiDefinitionLambda(
 			when (kind) {
 				0 -> b as AndroidApp
 				1 -> {
-					La.a_2.a(b as Q8.c_2, p1 as W.q_2, W.d_2.Z(49))
+					La.a_2.a(b as org.koin.core.registry.InstanceRegistry, p1 as androidx.compose.runtime.Composer, W.d_2.Z(49))
 					Unit
 				}
 				2 -> {
@@ -108,7 +108,7 @@ class DiDefinitionLambda(
 					val element = p2 as CoroutineContext.Element
 					val key = element.key
 					val collectElement = (b as aa.z_2).b.get(key)
-					if (key === W9.B_2.b) {
+					if (key === kotlinx.coroutines.Job.Key.b) {
 						val collectJob = collectElement as W9.i0_2?
 						var job = element as W9.i0_2?
 						var emissionParentJob: W9.i0_2? = null
@@ -147,11 +147,11 @@ class DiDefinitionLambda(
 					Unit
 				}
 				8 -> {
-					(b as Q2.l_2).i(p1 as String, p2 as List<String>)
+					(b as io.ktor.util.StringValuesBuilder).i(p1 as String, p2 as List<String>)
 					Unit
 				}
 				else -> {
-					UiHelpers.TextContent(b as String, p1 as W.q_2, W.d_2.Z(1))
+					UiHelpers.TextContent(b as String, p1 as androidx.compose.runtime.Composer, W.d_2.Z(1))
 					Unit
 				}
 			}

@@ -1,5 +1,6 @@
 package app.di
 
+import app.config.DataStore
 import android.app.Application
 import android.content.Context
 import co.garvidex.app.AndroidApp
@@ -31,19 +32,19 @@ class KoinSetupLambda(
     @JvmField val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val rootQualifier = Xa.a_2.c
+        val rootQualifier = org.koin.core.registry.ScopeRegistry.c
         return run {
             when (kind) {
                 0 -> {
                     // Registers the application as a singleton that is also bound to Context
-                    val module = p1 as Ua.a_2
-                    val beanDefinition = Qa.a_2(
+                    val module = p1 as org.koin.core.module.Module
+                    val beanDefinition = Qa.beanDefinition(
                         rootQualifier,
                         Application::class,
                         DiDefinitionLambda(app, 0),
-                        Qa.b_2.Singleton
+                        org.koin.core.definition.Kind.Singleton
                     )
-                    val factory = Sa.d_2(beanDefinition)
+                    val factory = org.koin.core.instance.SingleInstanceFactory(beanDefinition)
                     module.a(factory)
                     val contextClass = Context::class
                     // Context is added as an extra bound type of the same definition, so one
@@ -56,15 +57,15 @@ class KoinSetupLambda(
                     Unit
                 }
                 else -> {
-                    val koinApplication = p1 as Na.a_2
+                    val koinApplication = p1 as org.koin.core.KoinApplication
                     val koin = koinApplication.a
-                    val logger = koin.d as Q5.A_2
-                    val level = Ta.a_2.INFO
+                    val logger = koin.d as org.koin.core.logger.Logger
+                    val level = org.koin.core.logger.Level.INFO
                     // Enum order comparison: logging runs only when NONE does not rank above INFO.
-                    if (Ta.a_2.NONE.compareTo(level) <= 0) {
+                    if (org.koin.core.logger.Level.NONE.compareTo(level) <= 0) {
                         logger.e(level, "[init] declare Android Context")
                     }
-                    val contextModule = Ua.a_2()
+                    val contextModule = org.koin.core.module.Module()
                     // The context module is loaded on its own, before the rest, so definitions in
                     // later modules can resolve Context.
                     KoinSetupLambda(app, 0).invoke(contextModule)
@@ -72,30 +73,30 @@ class KoinSetupLambda(
                     // application's own setting.
                     koin.F(UiHelpers.singletonList(contextModule), true)
                     val modules = arrayOf(
-                        Ua.a_2().also { ConfigurationBlock(14).invoke(it) },
-                        Ua.a_2().also { ConfigurationBlock(13).invoke(it) },
-                        Ua.a_2().also { ConfigurationBlock(8).invoke(it) },
-                        Ua.a_2().also { module ->
-                            module.a(Sa.d_2(Qa.a_2(rootQualifier, c3.c_2::class, SingletonDefinitions(10, 0.toByte()), Qa.b_2.Singleton)))
-                            module.a(Sa.d_2(Qa.a_2(rootQualifier, c3.e_2::class, SingletonDefinitions(11, 0.toByte()), Qa.b_2.Singleton)))
+                        org.koin.core.module.Module().also { ConfigurationBlock(14).invoke(it) },
+                        org.koin.core.module.Module().also { ConfigurationBlock(13).invoke(it) },
+                        org.koin.core.module.Module().also { ConfigurationBlock(8).invoke(it) },
+                        org.koin.core.module.Module().also { module ->
+                            module.a(org.koin.core.instance.SingleInstanceFactory(Qa.beanDefinition(rootQualifier, c3.c_2::class, SingletonDefinitions(10, 0.toByte()), org.koin.core.definition.Kind.Singleton)))
+                            module.a(org.koin.core.instance.SingleInstanceFactory(Qa.beanDefinition(rootQualifier, c3.e_2::class, SingletonDefinitions(11, 0.toByte()), org.koin.core.definition.Kind.Singleton)))
                         },
-                        Ua.a_2().also { ConfigurationBlock(7).invoke(it) },
-                        Ua.a_2().also { module ->
-                            module.a(Sa.d_2(Qa.a_2(rootQualifier, R7.b_2::class, ServiceModules(15), Qa.b_2.Singleton)))
-                            module.a(Sa.d_2(Qa.a_2(rootQualifier, Q2.c_2::class, ServiceModules(16), Qa.b_2.Singleton)))
+                        org.koin.core.module.Module().also { ConfigurationBlock(7).invoke(it) },
+                        org.koin.core.module.Module().also { module ->
+                            module.a(org.koin.core.instance.SingleInstanceFactory(Qa.beanDefinition(rootQualifier, com.google.firebase.remoteconfig.FirebaseRemoteConfig::class, ServiceModules(15), org.koin.core.definition.Kind.Singleton)))
+                            module.a(org.koin.core.instance.SingleInstanceFactory(Qa.beanDefinition(rootQualifier, DataStore::class, ServiceModules(16), org.koin.core.definition.Kind.Singleton)))
                         },
-                        Ua.a_2().also { ConfigurationBlock(6).invoke(it) },
+                        org.koin.core.module.Module().also { ConfigurationBlock(6).invoke(it) },
                     )
                     val moduleList = modules.toList()
                     val allowOverride = koinApplication.b
-                    if (Ta.a_2.NONE.compareTo(level) <= 0) {
+                    if (org.koin.core.logger.Level.NONE.compareTo(level) <= 0) {
                         val mark = TimeSource.Monotonic.markNow()
                         koin.F(moduleList, allowOverride)
                         // Microseconds divided by 1000 give fractional milliseconds, e.g. 1500 µs
                         // gives 1.5 ms.
                         val elapsedMs = mark.elapsedNow().toDouble(DurationUnit.MICROSECONDS) / 1000.0
                         // The start-up summary is built but not logged
-                        val msg = "Started ${((koin.c as Q8.c_2).c as ConcurrentHashMap<*, *>).size} definitions in $elapsedMs ms"
+                        val msg = "Started ${((koin.c as org.koin.core.registry.InstanceRegistry).c as ConcurrentHashMap<*, *>).size} definitions in $elapsedMs ms"
                     } else {
                         koin.F(moduleList, allowOverride)
                     }

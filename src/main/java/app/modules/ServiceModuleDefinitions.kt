@@ -64,9 +64,7 @@ class ServiceModuleDefinition(@JvmField val kind: Int) : (Scope, ParametersHolde
             13 -> Modules.popupRepository(androidContext(), get(), get(), get(), get(), get())
             // UserApi = SessionState, the PopupRepository of 13
             14 -> get<PopupRepository>()
-            // R7.b_2 = FirebaseRemoteConfig
             15 -> Modules.remoteConfigService()
-            // Q2.c_2 = DataStore
             16 -> Modules.dataStoreService(get(), get(), androidContext())
             17 -> Modules.welcomeViewModel(get(), get())
             // WelcomeViewModel again, as 17

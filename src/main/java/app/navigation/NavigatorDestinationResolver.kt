@@ -1,6 +1,6 @@
 package app.navigation
 
-import W.StateValue
+import androidx.compose.runtime.State
 import c7.isStateSet
 import kotlin.jvm.internal.Lambda
 import app.ui3.Hierarchy
@@ -18,7 +18,7 @@ class NavigatorDestinationResolver(
     @JvmField val navigatorState: Navigator,
     @JvmField val screen: Function1<Any?, Any?>,
     @JvmField val flagDialog: Function1<Any?, Any?>,
-    @JvmField val backstack: StateValue,
+    @JvmField val backstack: State<Boolean>,
     @JvmField val switchId: Int,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? {

@@ -1,6 +1,6 @@
 package app.profile
 
-import Ea.N_2
+import org.jetbrains.compose.resources.StringResource
 import S.a3_2
 import androidx.compose.runtime.Composer
 import app.resources.StringResources
@@ -16,7 +16,7 @@ object TextButtonContent : K9.f_2 {
       composer.skipToGroupEnd()
     } else {
       a3_2.b(
-        C4.f_2.N(StringResources.buttonLabel.value as N_2, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+        C4.f_2.N(StringResources.buttonLabel.value as StringResource, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
         0, null, null, composer, 0, 0, 131070
       )
     }

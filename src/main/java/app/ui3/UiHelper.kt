@@ -10,17 +10,17 @@ import C.g0_2
 import D8.J_2
 import G.L_2
 import H0.v0_2
-import P0.C_2
-import P0.H_2
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
 import S.A1_2
 import S.U0_2
 import S.a3_2
-import S.r2_2
+import androidx.compose.material3.Shapes
 import S.s2_2
 import S.z1_2
 import U0.x_2
 import W3.B_2
-import W3.u_2
+import coil3.compose.ConstraintsSizeResolver
 import W3.w_2
 import Z9.Q
 import A0.b
@@ -121,7 +121,7 @@ import android.util.Base64
 import android.util.Log
 import android.view.View
 import androidx.compose.ui.platform.LocalContext
-import B7.E_2
+import androidx.lifecycle.ViewModelProvider
 import c7.u0_2
 import coil3.compose.internal.ContentPainterElement
 import com.google.android.gms.common.api.Status
@@ -167,7 +167,7 @@ abstract class UiHelper {
 
     abstract fun onHasView(): Boolean
 
-    abstract fun handle(value: E_2)
+    abstract fun handle(value: ViewModelProvider)
 
     abstract fun parseResult(intent: Intent?, resultCode: Int): Any?
 
@@ -200,7 +200,7 @@ abstract class UiHelper {
         // The same Int is read either as points, shown doubled, or as cents. For 250, the points
         // branch shows "500" and the price branch shows "$2.50".
         @JvmStatic
-        fun rewardText(amount: Int, composer: W.q_2): String {
+        fun rewardText(amount: Int, composer: androidx.compose.runtime.Composer): String {
             composer.R(-1661398707)
             val text =
                 if (u0_2.r(Q2.a_2.u, composer) as Boolean) {
@@ -213,7 +213,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun compactRewardText(amount: Int, composer: W.q_2): String {
+        fun compactRewardText(amount: Int, composer: androidx.compose.runtime.Composer): String {
             composer.R(900003846)
             val text =
                 if (u0_2.r(Q2.a_2.u, composer) as Boolean) {
@@ -240,7 +240,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun compactRewardLabel(amount: Int, composer: W.q_2): String {
+        fun compactRewardLabel(amount: Int, composer: androidx.compose.runtime.Composer): String {
             composer.R(1806034299)
             val text =
                 if (u0_2.r(Q2.a_2.u, composer) as Boolean) {
@@ -253,9 +253,9 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun changeOffset(previousMeta: O.l_2, dir: E2.m_2, index: Int): O.l_2 {
-            val offset = (dir.e as H_2).a(index)
-            return O.l_2(offset, index, previousMeta.c)
+        fun changeOffset(previousMeta: androidx.compose.foundation.text.selection.Selection.AnchorInfo, dir: androidx.compose.foundation.text.selection.SelectableInfo, index: Int): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
+            val offset = (dir.e as TextLayoutResult).a(index)
+            return androidx.compose.foundation.text.selection.Selection.AnchorInfo(offset, index, previousMeta.c)
         }
 
         // Valid range is 0 <= index < size. A negative index is reported first. A non-negative
@@ -321,7 +321,7 @@ abstract class UiHelper {
         // OR-ed into one mask instead of other's decoration replacing style's. Masks 1 and 2 give
         // 3.
         @JvmStatic
-        fun mergeSpanStyle(style: C_2, other: C_2?): C_2 {
+        fun mergeSpanStyle(style: SpanStyle, other: SpanStyle?): SpanStyle {
             var result = style
             if (other != null) {
                 val decoration = result.m
@@ -568,7 +568,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun rewardAmountColumn(amount: Int, modifier: i0.l_2?, composer: W.q_2, changed: Int) {
+        fun rewardAmountColumn(amount: Int, modifier: i0.l_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.T(511983263)
             // Bit 0 can only come from changed. Each restart lambda in this class passes changed
             // or 1, which sets that bit and makes the skip test below fail, so a re-run always
@@ -597,12 +597,12 @@ abstract class UiHelper {
             val scope = composer.r()
             if (scope != null) {
                 // Recompose with the same arguments
-                scope.d = { c, _ -> rewardAmountColumn(amount, usedModifier, c as W.q_2, changed or 1) }
+                scope.d = { c, _ -> rewardAmountColumn(amount, usedModifier, c as androidx.compose.runtime.Composer, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun collectEffect(flow: Z9.e_2, block: () -> Unit, composer: W.q_2, changed: Int) {
+        fun collectEffect(flow: kotlinx.coroutines.flow.Flow<Any?>, block: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.T(-1505663305)
             var dirty = if ((changed and 6) == 0) (if (composer.h(flow)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -617,7 +617,7 @@ abstract class UiHelper {
                 // the stored wrapper is reused.
                 val blockChanged = (dirty and 0x70) == 32
                 var onEach = composer.G()
-                if (blockChanged || onEach == W.l_2.a) {
+                if (blockChanged || onEach == androidx.compose.runtime.Composer.Companion.a) {
                     onEach = D3.l_2(1, block)
                     composer.b0(onEach)
                 }
@@ -628,12 +628,12 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> collectEffect(flow, block, c as W.q_2, changed or 1) }
+                scope.d = { c, _ -> collectEffect(flow, block, c as androidx.compose.runtime.Composer, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun pointsAmountColumn(amount: Int, changed: Int, composer: W.q_2, modifier: i0.o_2) {
+        fun pointsAmountColumn(amount: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: i0.o_2) {
             composer.T(-795901845)
             var dirty = if ((changed and 6) == 0) (if (composer.d(amount)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -674,12 +674,12 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> pointsAmountColumn(amount, changed or 1, c as W.q_2, modifier) }
+                scope.d = { c, _ -> pointsAmountColumn(amount, changed or 1, c as androidx.compose.runtime.Composer, modifier) }
             }
         }
 
         @JvmStatic
-        fun collectEffectWithValue(flow: Z9.e_2, block: Function1<Any?, Unit>, composer: W.q_2, changed: Int) {
+        fun collectEffectWithValue(flow: kotlinx.coroutines.flow.Flow<Any?>, block: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.T(-1485325930)
             var dirty = if ((changed and 6) == 0) (if (composer.h(flow)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -694,7 +694,7 @@ abstract class UiHelper {
                 // Otherwise the stored S3.b_2 instance is passed on again.
                 val invalid = ((dirty and 0x70) == 32) or composer.h(flow)
                 var effect = composer.G()
-                if (invalid || effect == W.l_2.a) {
+                if (invalid || effect == androidx.compose.runtime.Composer.Companion.a) {
                     effect = S3.b_2(flow, block, null)
                     composer.b0(effect)
                 }
@@ -705,12 +705,12 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> collectEffectWithValue(flow, block, c as W.q_2, changed or 1) }
+                scope.d = { c, _ -> collectEffectWithValue(flow, block, c as androidx.compose.runtime.Composer, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun pointsAmountRow(amount: Int, changed: Int, composer: W.q_2, modifier: i0.o_2) {
+        fun pointsAmountRow(amount: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: i0.o_2) {
             composer.T(-1176651929)
             var dirty = if ((changed and 6) == 0) (if (composer.d(amount)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -750,12 +750,12 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> pointsAmountRow(amount, changed or 1, c as W.q_2, modifier) }
+                scope.d = { c, _ -> pointsAmountRow(amount, changed or 1, c as androidx.compose.runtime.Composer, modifier) }
             }
         }
 
         @JvmStatic
-        fun priceAmountColumn(amount: Int, changed: Int, composer: W.q_2, modifier: i0.o_2) {
+        fun priceAmountColumn(amount: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: i0.o_2) {
             composer.T(965474134)
             var dirty = if ((changed and 6) == 0) (if (composer.d(amount)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -782,7 +782,7 @@ abstract class UiHelper {
                     q8.b_2.p(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 W.d_2.V(G0.i.c, composer, materialized)
-                U0_2.a(Ea.q_2.b(gb.c_2.E.getValue() as Ea.f_2, composer, 0), null, null, p0.t_2.i, composer, 3120, 4)
+                U0_2.a(Ea.q_2.b(gb.c_2.E.getValue() as org.jetbrains.compose.resources.DrawableResource, composer, 0), null, null, p0.t_2.i, composer, 3120, 4)
                 val text = formatCents(amount)
                 val fontSize = B6.b_2.x(19)
                 val fontWeight = x_2.k
@@ -796,12 +796,12 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> priceAmountColumn(amount, changed or 1, c as W.q_2, modifier) }
+                scope.d = { c, _ -> priceAmountColumn(amount, changed or 1, c as androidx.compose.runtime.Composer, modifier) }
             }
         }
 
         @JvmStatic
-        fun priceAmountRow(amount: Int, changed: Int, composer: W.q_2, modifier: i0.o_2) {
+        fun priceAmountRow(amount: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: i0.o_2) {
             composer.T(808371346)
             var dirty = if ((changed and 6) == 0) (if (composer.d(amount)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -828,7 +828,7 @@ abstract class UiHelper {
                     q8.b_2.p(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 W.d_2.V(G0.i.c, composer, materialized)
-                U0_2.a(Ea.q_2.b(gb.c_2.E.getValue() as Ea.f_2, composer, 0), null, null, p0.t_2.i, composer, 3120, 4)
+                U0_2.a(Ea.q_2.b(gb.c_2.E.getValue() as org.jetbrains.compose.resources.DrawableResource, composer, 0), null, null, p0.t_2.i, composer, 3120, 4)
                 val text = formatPrice(amount)
                 val fontSize = B6.b_2.x(19)
                 val fontWeight = x_2.k
@@ -862,12 +862,12 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> priceAmountRow(amount, changed or 1, c as W.q_2, modifier) }
+                scope.d = { c, _ -> priceAmountRow(amount, changed or 1, c as androidx.compose.runtime.Composer, modifier) }
             }
         }
 
         @JvmStatic
-        fun rewardAmountRow(amount: Int, changed: Int, composer: W.q_2, modifier: i0.o_2) {
+        fun rewardAmountRow(amount: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: i0.o_2) {
             composer.T(569459867)
             val dirty = (if (composer.d(amount)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16)
             if ((dirty and 0x13) == 18 && composer.x()) {
@@ -883,7 +883,7 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> rewardAmountRow(amount, changed or 1, c as W.q_2, modifier) }
+                scope.d = { c, _ -> rewardAmountRow(amount, changed or 1, c as androidx.compose.runtime.Composer, modifier) }
             }
         }
 
@@ -945,7 +945,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun tierIcon(amount: Int, modifier: i0.l_2?, composer: W.q_2, changed: Int) {
+        fun tierIcon(amount: Int, modifier: i0.l_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.T(1099117420)
             val usedModifier: i0.l_2?
             if ((((if (composer.d(amount)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composer.x()) {
@@ -957,11 +957,11 @@ abstract class UiHelper {
                 // Icon thresholds: below 5000 uses a, 5000 to 9999 uses b, and 10000 or more uses
                 // c.
                 val icon = if (amount < 5000) {
-                    gb.c_2.a.getValue() as Ea.f_2
+                    gb.c_2.a.getValue() as org.jetbrains.compose.resources.DrawableResource
                 } else if (amount < 10000) {
-                    gb.c_2.b.getValue() as Ea.f_2
+                    gb.c_2.b.getValue() as org.jetbrains.compose.resources.DrawableResource
                 } else {
-                    gb.c_2.c.getValue() as Ea.f_2
+                    gb.c_2.c.getValue() as org.jetbrains.compose.resources.DrawableResource
                 }
                 O4.b_2.j(
                     Ea.q_2.b(icon, composer, 0),
@@ -971,7 +971,7 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> tierIcon(amount, usedModifier, c as W.q_2, changed or 1) }
+                scope.d = { c, _ -> tierIcon(amount, usedModifier, c as androidx.compose.runtime.Composer, changed or 1) }
             }
         }
 
@@ -988,7 +988,7 @@ abstract class UiHelper {
         // The title row always shows notification.c. The unread label and dot, the time and the
         // description appear only when their data allows.
         @JvmStatic
-        fun notificationItem(notification: Y2.h_2, onItemClick: () -> Unit, modifier: i0.l_2?, composer: W.q_2, changed: Int) {
+        fun notificationItem(notification: app.rewards.Notification, onItemClick: () -> Unit, modifier: i0.l_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.T(-1889429204)
             val itemModifier: i0.l_2?
             if (((changed or (if (composer.h(notification)) 4 else 2) or (if (composer.h(onItemClick)) 32 else 16) or 0x180) and 0x93) == 146 && composer.x()) {
@@ -1002,7 +1002,7 @@ abstract class UiHelper {
                 val shapes = s2_2.a
                 val clickableModifier = androidx.compose.foundation.a_2.e(
                     7, onItemClick,
-                    androidx.compose.foundation.a_2.b(i.o(paddedModifier, (composer.k(shapes) as r2_2).c), K_2.e(4294243572L), K_2.a), null,
+                    androidx.compose.foundation.a_2.b(i.o(paddedModifier, (composer.k(shapes) as Shapes).c), K_2.e(4294243572L), K_2.a), null,
                     false
                 )
                 val contentPadding = 8f
@@ -1034,14 +1034,14 @@ abstract class UiHelper {
                 val imageUrl = notification.e?.b
                 val contentScale = E0.i.d
                 val imageModifier = C4.f_2.h(
-                    i.o(androidx.compose.foundation.layout.c_2.k(base, 83f), (composer.k(shapes) as r2_2).b), 2f,
-                    p0.t_2.d, (composer.k(shapes) as r2_2).b
+                    i.o(androidx.compose.foundation.layout.c_2.k(base, 83f), (composer.k(shapes) as Shapes).b), 2f,
+                    p0.t_2.d, (composer.k(shapes) as Shapes).b
                 )
-                val transform = W3.n_2.x
+                val transform = coil3.compose.AsyncImagePainter.x
                 val alignment = i0.b_2.e
                 val imageLoader = V3.x_2.a(composer.k(LocalContext) as Context)
-                val equalityDelegate = composer.k(w_2.a) as W3.d_2
-                val request = X3.a_2(imageUrl, equalityDelegate, imageLoader)
+                val equalityDelegate = composer.k(w_2.a) as coil3.compose.AsyncImageModelEqualityDelegate
+                val request = coil3.compose.internal.AsyncImageState(imageUrl, equalityDelegate, imageLoader)
                 val imageContent = W3.C_2()
                 subcomposeAsyncImage(request, imageModifier, transform, null, alignment, contentScale, e0.a_2(-1106738291, imageContent, true), composer, 1572912, 0)
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(base, 9f, 0.0f, 0.0f, 0.0f, 14)
@@ -1086,7 +1086,7 @@ abstract class UiHelper {
                 composer.R(2065627626)
                 // Unread notifications get a label and a dot
                 if (!notification.g) {
-                    a3_2.b(C4.f_2.N(gb.n_2.J0.getValue() as Ea.N_2, composer), null, K_2.e(4284377599L), B6.b_2.x(12), x_2.c, null,
+                    a3_2.b(C4.f_2.N(gb.n_2.J0.getValue() as org.jetbrains.compose.resources.StringResource, composer), null, K_2.e(4284377599L), B6.b_2.x(12), x_2.c, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
                     C.c_2.b(
                         composer,
@@ -1133,7 +1133,7 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> notificationItem(notification, onItemClick, itemModifier, c as W.q_2, changed or 1) }
+                scope.d = { c, _ -> notificationItem(notification, onItemClick, itemModifier, c as androidx.compose.runtime.Composer, changed or 1) }
             }
         }
 
@@ -1157,7 +1157,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun rewardBadge(amount: Int, wholeDollars: Boolean, modifier: i0.o_2?, composer: W.q_2, changed: Int, defaults: Int) {
+        fun rewardBadge(amount: Int, wholeDollars: Boolean, modifier: i0.o_2?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
             composer.T(-1643182283)
             val base = (if (composer.d(amount)) 4 else 2) or changed
             // Bit value 4 in defaults means the caller omitted modifier. Its slot is then marked
@@ -1195,7 +1195,7 @@ abstract class UiHelper {
             val finalModifier = usedModifier
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> rewardBadge(amount, wholeDollars, finalModifier, c as W.q_2, changed or 1, defaults) }
+                scope.d = { c, _ -> rewardBadge(amount, wholeDollars, finalModifier, c as androidx.compose.runtime.Composer, changed or 1, defaults) }
             }
         }
 
@@ -1257,7 +1257,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun compactPointsBadge(amount: Int, changed: Int, composer: W.q_2, modifier: i0.o_2?) {
+        fun compactPointsBadge(amount: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: i0.o_2?) {
             composer.T(1500534073)
             var dirty = if ((changed and 6) == 0) (if (composer.d(amount)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1305,7 +1305,7 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> compactPointsBadge(amount, changed or 1, c as W.q_2, modifier) }
+                scope.d = { c, _ -> compactPointsBadge(amount, changed or 1, c as androidx.compose.runtime.Composer, modifier) }
             }
         }
 
@@ -1327,7 +1327,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun priceBadge(amount: Int, wholeDollars: Boolean, modifier: i0.o_2?, composer: W.q_2, changed: Int) {
+        fun priceBadge(amount: Int, wholeDollars: Boolean, modifier: i0.o_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.T(1742566344)
             var dirty = if ((changed and 6) == 0) (if (composer.d(amount)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1357,7 +1357,7 @@ abstract class UiHelper {
                     q8.b_2.p(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 W.d_2.V(G0.i.c, composer, materialized)
-                U0_2.a(Ea.q_2.b(gb.c_2.C.getValue() as Ea.f_2, composer, 0), null, null, p0.t_2.i, composer, 3120, 4)
+                U0_2.a(Ea.q_2.b(gb.c_2.C.getValue() as org.jetbrains.compose.resources.DrawableResource, composer, 0), null, null, p0.t_2.i, composer, 3120, 4)
                 // With wholeDollars, the cents are divided by 100 as a Float and passed through
                 // M9.a_2.G0 without formatPrice's multiple-of-100 check.
                 val text = if (wholeDollars) W.m_2.f(M9.a_2.G0(amount / 100.0f), "$") else formatPrice(amount)
@@ -1373,7 +1373,7 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> priceBadge(amount, wholeDollars, modifier, c as W.q_2, changed or 1) }
+                scope.d = { c, _ -> priceBadge(amount, wholeDollars, modifier, c as androidx.compose.runtime.Composer, changed or 1) }
             }
         }
 
@@ -1384,8 +1384,8 @@ abstract class UiHelper {
 
         @JvmStatic
         fun subcomposeAsyncImage(
-            request: X3.a_2, modifier: i0.o_2, transform: (Any?) -> Any?, onState: X3.c_2?, alignment: i0.c_2,
-            contentScale: E0.j_2, content: e0.a_2, composer: W.q_2, changed: Int, changed1: Int
+            request: coil3.compose.internal.AsyncImageState, modifier: i0.o_2, transform: (Any?) -> Any?, onState: X3.c_2?, alignment: i0.c_2,
+            contentScale: androidx.compose.ui.layout.ContentScale, content: e0.a_2, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int
         ) {
             composer.T(-205779950)
             val requestChanged = composer.f(request)
@@ -1416,9 +1416,9 @@ abstract class UiHelper {
                     ((dirty shr 3) and 0x1f80) or 0x6000 or (shiftedBy12 and 0x70000)
                 )
                 val sizeResolver = imageRequest.o
-                // When imageRequest.o is not a u_2, content is composed directly in a box with the
+                // When imageRequest.o is not a ConstraintsSizeResolver, content is composed directly in a box with the
                 // painter. Otherwise sizeResolver is handed to B_2 together with the content.
-                if (sizeResolver !is u_2) {
+                if (sizeResolver !is ConstraintsSizeResolver) {
                     composer.R(-637501818)
                     val measurePolicy = C.q_2.e(alignment, true)
                     val compositeKeyHash = composer.P
@@ -1454,7 +1454,7 @@ abstract class UiHelper {
             val scope = composer.r()
             if (scope != null) {
                 scope.d = { c, _ ->
-                    subcomposeAsyncImage(request, modifier, transform, onState, alignment, contentScale, content, c as W.q_2, changed or 1, changed1)
+                    subcomposeAsyncImage(request, modifier, transform, onState, alignment, contentScale, content, c as androidx.compose.runtime.Composer, changed or 1, changed1)
                 }
             }
         }
@@ -1479,8 +1479,8 @@ abstract class UiHelper {
 
         @JvmStatic
         fun subcomposeAsyncImageContent(
-            scope: W3.y_2, modifier: i0.l_2, painter: W3.n_2, alignment: i0.c_2, contentScale: E0.j_2, alpha: Float,
-            clipToBounds: Boolean, composer: W.q_2, changed: Int
+            scope: W3.y_2, modifier: i0.l_2, painter: coil3.compose.AsyncImagePainter, alignment: i0.c_2, contentScale: androidx.compose.ui.layout.ContentScale, alpha: Float,
+            clipToBounds: Boolean, composer: androidx.compose.runtime.Composer, changed: Int
         ) {
             composer.T(-1375825518)
             val base = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
@@ -1507,9 +1507,9 @@ abstract class UiHelper {
                 dirty = dirty or 0x2000000
             }
             var usedModifier: i0.l_2
-            var usedPainter: W3.n_2
+            var usedPainter: coil3.compose.AsyncImagePainter
             var usedAlignment: i0.c_2
-            var usedContentScale: E0.j_2
+            var usedContentScale: androidx.compose.ui.layout.ContentScale
             var usedAlpha = alpha
             var usedClip = clipToBounds
             // 38347922 is 0x2492492. Every argument slot must report 2 and bit 0 must be clear
@@ -1546,14 +1546,14 @@ abstract class UiHelper {
                 // elements are outer, so the clip encloses the painted content.
                 val layoutModifier = (if (usedClip) i.p(usedModifier) else usedModifier)
                     .j(ContentPainterElement(usedPainter, usedAlignment, usedContentScale, usedAlpha))
-                // W3.c_2.c is stored the first time composer.G() returns W.l_2.a and is read back
+                // W3.c_2.c is stored the first time composer.G() returns androidx.compose.runtime.Composer.Companion.a and is read back
                 // on every later pass.
                 var policy = composer.G()
-                if (policy == W.l_2.a) {
+                if (policy == androidx.compose.runtime.Composer.Companion.a) {
                     policy = W3.c_2.c
                     composer.b0(policy)
                 }
-                val measurePolicy = policy as E0.K_2
+                val measurePolicy = policy as androidx.compose.ui.layout.MeasurePolicy
                 val compositeKeyHash = composer.P
                 val materialized = i0.a_2.d(composer, layoutModifier)
                 val localMap = composer.m()
@@ -1584,7 +1584,7 @@ abstract class UiHelper {
                 restartScope.d = { c, _ ->
                     subcomposeAsyncImageContent(
                         scope, finalModifier, finalPainter, finalAlignment, finalContentScale, finalAlpha, finalClip,
-                        c as W.q_2, changed or 1
+                        c as androidx.compose.runtime.Composer, changed or 1
                     )
                 }
             }
@@ -1593,7 +1593,7 @@ abstract class UiHelper {
         @JvmStatic
         fun consentSheet(
             onConfirm: () -> Unit, onCancel: () -> Unit, onTermsOfServiceClick: () -> Unit,
-            onPrivacyPolicyClick: () -> Unit, modifier: i0.l_2?, composer: W.q_2, changed: Int
+            onPrivacyPolicyClick: () -> Unit, modifier: i0.l_2?, composer: androidx.compose.runtime.Composer, changed: Int
         ) {
             composer.T(61684263)
             val sheetModifierBase: i0.l_2?
@@ -1610,31 +1610,31 @@ abstract class UiHelper {
                 // compositions do not rebuild it.
                 composer.R(-1691318807)
                 var confirmValueChange = composer.G()
-                val empty = W.l_2.a
+                val empty = androidx.compose.runtime.Composer.Companion.a
                 if (confirmValueChange == empty) {
                     confirmValueChange = D3.f_2(1)
                     composer.b0(confirmValueChange)
                 }
-                val confirmStateChange = confirmValueChange as K9.c_2
+                val confirmStateChange = confirmValueChange as Function1<Any?, Any?>
                 composer.p(false)
                 val sheetState = z1_2.f(confirmStateChange, composer, 54, 0)
                 val properties = A1_2(false)
                 val sheetModifier = androidx.compose.foundation.layout.a_2.p(base, 0.0f, 80f, 0.0f, 0.0f, 13)
                 composer.R(-1691315378)
                 // Dismissal uses the cached J8.f_2 value, not one of the four callbacks. Those
-                // callbacks reach only the sheet content, through E3.h_2.
+                // callbacks reach only the sheet content, through app.legal.ComposeSlot.
                 var dismiss = composer.G()
                 if (dismiss == empty) {
                     dismiss = J8.f_2(12)
                     composer.b0(dismiss)
                 }
-                val onDismiss = dismiss as K9.a_2
+                val onDismiss = dismiss as Function0<Any?>
                 composer.p(false)
                 z1_2.a(
                     onDismiss, sheetModifier, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, E3.f_2.a, null, properties,
                     e0.b_2.b(
                         -996790908,
-                        E3.h_2(onTermsOfServiceClick, onPrivacyPolicyClick, onCancel, onConfirm, 0), composer
+                        app.legal.ComposeSlot(onTermsOfServiceClick, onPrivacyPolicyClick, onCancel, onConfirm, 0), composer
                     ), composer, 805306374,
                     1528
                 )
@@ -1642,18 +1642,18 @@ abstract class UiHelper {
             val scope = composer.r()
             if (scope != null) {
                 scope.d = { c, _ ->
-                    consentSheet(onConfirm, onCancel, onTermsOfServiceClick, onPrivacyPolicyClick, sheetModifierBase, c as W.q_2, changed or 1)
+                    consentSheet(onConfirm, onCancel, onTermsOfServiceClick, onPrivacyPolicyClick, sheetModifierBase, c as androidx.compose.runtime.Composer, changed or 1)
                 }
             }
         }
 
         // Handles count as crossed only when layout.e() is exactly 1. Both anchors are resolved
-        // against the same E2.m_2.
+        // against the same androidx.compose.foundation.text.selection.SelectableInfo.
         @JvmStatic
-        fun adjustToBoundaries(layout: A0.e_2, boundary: O.i): O.m_2 {
+        fun adjustToBoundaries(layout: androidx.compose.foundation.text.selection.SelectionLayout, boundary: O.i): androidx.compose.foundation.text.selection.Selection {
             val isCrossed = layout.e() == 1
-            val info = layout.d as E2.m_2
-            return O.m_2(
+            val info = layout.d as androidx.compose.foundation.text.selection.SelectableInfo
+            return androidx.compose.foundation.text.selection.Selection(
                 anchorOnBoundary(info, isCrossed, true, boundary),
                 anchorOnBoundary(info, isCrossed, false, boundary),
                 isCrossed
@@ -1663,7 +1663,7 @@ abstract class UiHelper {
         // Picks the anchor for the moving handle. The word-boundary and line lookups use mode NONE
         // and are read through getValue only on the branches that need them.
         @JvmStatic
-        fun updateSelectionBoundary(layout: A0.e_2, info: E2.m_2, previousAnchor: O.l_2): O.l_2 {
+        fun updateSelectionBoundary(layout: androidx.compose.foundation.text.selection.SelectionLayout, info: androidx.compose.foundation.text.selection.SelectableInfo, previousAnchor: androidx.compose.foundation.text.selection.Selection.AnchorInfo): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
             var anchor = previousAnchor
             val isStartHandle = layout.b
             val endOffset = info.c
@@ -1675,16 +1675,16 @@ abstract class UiHelper {
             val wordBoundary = B6.b_2.E(mode, O.o_2(info, currentOffset, otherOffset, layout, currentLine))
             // When the previous anchor's c is not 1, the handle always snaps to the word boundary.
             if (1L != previousAnchor.c) {
-                anchor = wordBoundary.getValue() as O.l_2
+                anchor = wordBoundary.getValue() as androidx.compose.foundation.text.selection.Selection.AnchorInfo
             } else {
                 val previousOffset = info.d
                 // If the handle offset has not moved, previousAnchor is returned unchanged.
                 if (currentOffset != previousOffset) {
-                    val textLayout = info.e as H_2
+                    val textLayout = info.e as TextLayoutResult
                     val previousLine = textLayout.f(previousOffset)
                     // Moving onto another line snaps to the word boundary.
                     if ((currentLine.getValue() as Number).toInt() != previousLine) {
-                        anchor = wordBoundary.getValue() as O.l_2
+                        anchor = wordBoundary.getValue() as androidx.compose.foundation.text.selection.Selection.AnchorInfo
                     } else {
                         val anchorOffset = previousAnchor.b
                         val wordRange = textLayout.j(anchorOffset)
@@ -1699,7 +1699,7 @@ abstract class UiHelper {
                             anchor = if (anchorOffset != (wordRange shr 32).toInt() && anchorOffset != (wordRange and 0xFFFFFFFFL).toInt()) {
                                 info.b(currentOffset)
                             } else {
-                                wordBoundary.getValue() as O.l_2
+                                wordBoundary.getValue() as androidx.compose.foundation.text.selection.Selection.AnchorInfo
                             }
                         } else {
                             anchor = info.b(currentOffset)
@@ -1715,9 +1715,9 @@ abstract class UiHelper {
         // and the low half otherwise.
         @JvmStatic
         fun anchorOnBoundary(
-            info: E2.m_2, isCrossed: Boolean,
+            info: androidx.compose.foundation.text.selection.SelectableInfo, isCrossed: Boolean,
             isStart: Boolean, boundary: O.i
-        ): O.l_2 {
+        ): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
             val range = boundary.a(if (isStart) info.b else info.c, info)
             val offset =
                 if (isCrossed xor isStart) range shr 32 else range and 0xFFFFFFFFL

@@ -2,13 +2,13 @@ package account.signin.ui
 
 import S.a3_2
 import W.L
-import W.q_2
+import androidx.compose.runtime.Composer
 import W.x
 
 object ButtonLabelContent : K9.f_2 {
 
     override fun d(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
-        val composer = rawComposer as q_2
+        val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
         // The body is skipped when bit 4 of changed is set, bit 0 is clear, and composer.x() is
         // true.

@@ -18,16 +18,16 @@ class GoogleCredentialErrorReporter(private val viewModel: SignInViewModel) {
                 resultState.value = false
             }
         } catch (e: GooglePlayServicesNotAvailableException) {
-            H8.b_2.a(H8.a_2.DEBUG, e, "Google services not available")
+            logging.Logger.a(logging.LogLevel.DEBUG, e, "Google services not available")
             M9.a_2.u0(
                 viewModel.analytics(),
                 "error.play_services_not_available",
                 "error_code" to e.errorCode
             )
-        } catch (e: T1.h_2) {
-            H8.b_2.a(H8.a_2.DEBUG, e, "No Google credentials available")
-        } catch (e: T1.c_2) {
-            H8.b_2.a(H8.a_2.DEBUG, e, "User canceled selection")
+        } catch (e: androidx.credentials.exceptions.NoCredentialException) {
+            logging.Logger.a(logging.LogLevel.DEBUG, e, "No Google credentials available")
+        } catch (e: androidx.credentials.exceptions.GetCredentialCancellationException) {
+            logging.Logger.a(logging.LogLevel.DEBUG, e, "User canceled selection")
         }
     }
 }

@@ -4,7 +4,7 @@ import S.U0_2
 import S.a
 import S.a3_2
 import S.h2_2
-import S.r2_2
+import androidx.compose.material3.Shapes
 import S.s2_2
 import B6.x
 import S.b
@@ -23,7 +23,7 @@ import W.k
 import W.l
 import W.m
 import W.p
-import W.q_2
+import androidx.compose.runtime.Composer
 import W.x
 import androidx.compose.foundation.layout.a
 import i0.b
@@ -34,9 +34,9 @@ import app.rewards.Offer
  * kind picks which of three bodies runs. captured must match it: SignInViewModel for 0, HomeRoute
  * for 1, Offer or null for any other value, or the cast throws.
  */
-class SignInScreenContent(val captured: Any?, val kind: Int) : (q_2, Int) -> Unit {
+class SignInScreenContent(val captured: Any?, val kind: Int) : (Composer, Int) -> Unit {
 
-    override operator fun invoke(composer: q_2, changed: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // When the low two bits of changed equal 2 and composer.x() is true, the body is
@@ -51,8 +51,8 @@ class SignInScreenContent(val captured: Any?, val kind: Int) : (q_2, Int) -> Uni
                 // The bound reference is kept in the composer through b0, so later passes read it
                 // back from G() and reuse it unless viewModel changed.
                 var fn = composer.G()
-                if (viewModelChanged || fn === W.l_2.a) {
-                    val reference = H0.p_2(0, viewModel, SignInViewModel::class.java, "onAuthErrorDismiss", "onAuthErrorDismiss()V", 0, 14)
+                if (viewModelChanged || fn === androidx.compose.runtime.Composer.Companion.a) {
+                    val reference = app.focus.DispatchingFunction(0, viewModel, SignInViewModel::class.java, "onAuthErrorDismiss", "onAuthErrorDismiss()V", 0, 14)
                     composer.b0(reference)
                     fn = reference
                 }
@@ -129,7 +129,7 @@ class SignInScreenContent(val captured: Any?, val kind: Int) : (q_2, Int) -> Uni
                     androidx.compose.foundation.a_2.b(
                         horizontalMarginModifier,
                         windowColor,
-                        (composer.k(shapes) as r2_2).c
+                        (composer.k(shapes) as Shapes).c
                     ),
                     margin
                 )
@@ -176,7 +176,7 @@ class SignInScreenContent(val captured: Any?, val kind: Int) : (q_2, Int) -> Uni
                     item.logo?.thumbnailUrl,
                     t4.i.o(
                         androidx.compose.foundation.layout.c_2.k(modifier, 40f),
-                        (composer.k(shapes) as r2_2).b
+                        (composer.k(shapes) as Shapes).b
                     ),
                     null, composer, 48, 2040
                 )
@@ -202,11 +202,11 @@ class SignInScreenContent(val captured: Any?, val kind: Int) : (q_2, Int) -> Uni
                                 ),
                                 0f, margin, 0f, 0f, 13
                             ),
-                            (composer.k(shapes) as r2_2).b
+                            (composer.k(shapes) as Shapes).b
                         ),
                         1.5f,
                         p0.K_2.e(4292467161L),
-                        (composer.k(shapes) as r2_2).b
+                        (composer.k(shapes) as Shapes).b
                     ),
                     E0.i.a,
                     composer, 1572912, 1976

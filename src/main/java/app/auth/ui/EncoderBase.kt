@@ -62,12 +62,12 @@ import v9.b
 import wa.g
 import wa.i
 import A0.F_2
-import B7.E_2
+import androidx.lifecycle.ViewModelProvider
 import C.B_2
 import C.d0_2
 import C.g0_2
 import C.y_2
-import E0.N_2
+import androidx.compose.ui.layout.ContentScale
 import F4.e_2
 import G.M_2
 import H0.v0_2
@@ -79,12 +79,12 @@ import S.J_2
 import S.P2_2
 import S.a3_2
 import S.h2_2
-import S.r2_2
+import androidx.compose.material3.Shapes
 import S.s2_2
 import U0.x_2
 import W.Q
-import W.X_2
-import W.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.os.Trace
 import android.util.Base64
@@ -364,10 +364,10 @@ abstract class EncoderBase : va.b_2 {
             modelClass: kotlin.reflect.KClass<out U_2>,
             viewModelStore: a0_2,
             extras: p2.b_2,
-            scope: Ya.a_2
+            scope: org.koin.core.scope.Scope
         ): U_2 {
             val factory = bb.b_2(modelClass, scope)
-            val provider = E_2(viewModelStore, factory, extras)
+            val provider = ViewModelProvider(viewModelStore, factory, extras)
             if (modelClass.qualifiedName == null) {
                 modelClass.hashCode()
             }
@@ -582,18 +582,18 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun logoDrawable(): Ea.f_2 {
-            return Drawables.logo.value as Ea.f_2
+        fun logoDrawable(): org.jetbrains.compose.resources.DrawableResource {
+            return Drawables.logo.value as org.jetbrains.compose.resources.DrawableResource
         }
 
         @JvmStatic
         fun AuthOptionButton(
-            icon: Ea.f_2,
+            icon: org.jetbrains.compose.resources.DrawableResource,
             label: String,
             enabled: Boolean,
-            onClick: K9.a_2,
+            onClick: Function0<Any?>,
             modifier: o_2?,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             var enabledValue = enabled
@@ -615,7 +615,7 @@ abstract class EncoderBase : va.b_2 {
                 val buttonModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.d(base, 54.0F), 1.0F
                 )
-                val shape = (composer.k(s2_2.a) as r2_2).b
+                val shape = (composer.k(s2_2.a) as Shapes).b
                 val containerColor = K_2.e(4294046193L)
                 val disabledColor = K_2.e(2163339761L)
                 val colors = S.p_2.a(containerColor, K_2.e(4280229663L), disabledColor, composer, 8)
@@ -624,11 +624,11 @@ abstract class EncoderBase : va.b_2 {
                 var clickHolder = composer.G()
                 // LaunchClick is rebuilt when the coroutine scope, label or onClick changes.
                 // Otherwise the remembered instance is reused.
-                if (keysChanged || clickHolder === W.l_2.a) {
+                if (keysChanged || clickHolder === androidx.compose.runtime.Composer.Companion.a) {
                     clickHolder = LaunchClick(coroutineScope, label, onClick, 1)
                     composer.b0(clickHolder)
                 }
-                val click = clickHolder as K9.a_2
+                val click = clickHolder as Function0<Any?>
                 composer.p(false)
                 val content = e0.b_2.b(829468095, AuthOptionButtonContent(0, icon, label), composer)
                 enabledValue = true
@@ -645,17 +645,17 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun badgeDrawable(): Ea.f_2 {
-            return Drawables.badge.value as Ea.f_2
+        fun badgeDrawable(): org.jetbrains.compose.resources.DrawableResource {
+            return Drawables.badge.value as org.jetbrains.compose.resources.DrawableResource
         }
 
         @JvmStatic
         fun AuthScreen(
             startOnFirstPage: Boolean,
-            openAuthorizedFlow: K9.a_2,
+            openAuthorizedFlow: Function0<Any?>,
             modifier: o_2?,
             viewModel: AuthViewModel?,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.T(1355661940)
@@ -695,14 +695,14 @@ abstract class EncoderBase : va.b_2 {
                 val initialPage = if (!startOnFirstPage) 1 else 0
                 composer.R(-1829283221)
                 var pageCountHolder = composer.G()
-                val empty = W.l_2.a
+                val empty = androidx.compose.runtime.Composer.Companion.a
                 // The page-count provider is created once and then reused for every recomposition
                 // at this call site.
                 if (pageCountHolder === empty) {
                     pageCountHolder = J8.f_2(11)
                     composer.b0(pageCountHolder)
                 }
-                val pageCount = pageCountHolder as K9.a_2
+                val pageCount = pageCountHolder as Function0<Any?>
                 composer.p(false)
                 val pagerState = M_2.b(initialPage, pageCount, composer, 384, 2)
                 val boxModifier = resultModifier!!.j(androidx.compose.foundation.layout.c_2.c)
@@ -730,7 +730,7 @@ abstract class EncoderBase : va.b_2 {
                 val setModifier = G0.i.c
                 W.d_2.V(setModifier, composer, boxMaterialized)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val background = Ea.q_2.a(Drawables.authBackground.value as Ea.f_2, composer)
+                val background = Ea.q_2.a(Drawables.authBackground.value as org.jetbrains.compose.resources.DrawableResource, composer)
                 val contentScale = E0.i.a
                 val imageModifier = androidx.compose.foundation.layout.c_2.b(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0F), 0.8F
@@ -781,13 +781,13 @@ abstract class EncoderBase : va.b_2 {
                 C.c_2.b(composer, B_2.c(base, 1.0F))
                 // Page 0 shows Sa.c_2.C(), and any other page shows Strings.secondTabTitle.
                 val title = C4.f_2.N(
-                    if (pagerState.i() == 0) Sa.c_2.C() else Strings.secondTabTitle.value as Ea.N_2,
+                    if (pagerState.i() == 0) Sa.c_2.C() else Strings.secondTabTitle.value as org.jetbrains.compose.resources.StringResource,
                     composer
                 )
                 val titleSize = B6.b_2.x(35)
                 a3_2.b(title, null, K_2.e(4278332172L), titleSize, x_2.e, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200064, 0, 131026)
-                val subtitle = C4.f_2.N(Strings.authSubtitle.value as Ea.N_2, composer)
+                val subtitle = C4.f_2.N(Strings.authSubtitle.value as org.jetbrains.compose.resources.StringResource, composer)
                 val subtitleSize = B6.b_2.x(14)
                 a3_2.b(subtitle, null, K_2.e(4278332172L), subtitleSize, x_2.c, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 200064, 0, 131026)
@@ -840,10 +840,10 @@ abstract class EncoderBase : va.b_2 {
                         composer.b0(reference)
                         dismissHolder = reference
                     }
-                    val dismiss = dismissHolder as R9.f_2
+                    val dismiss = dismissHolder as kotlin.reflect.KFunction<*>
                     composer.p(false)
                     h2_2.a(
-                        dismiss as K9.a_2,
+                        dismiss as Function0<Any?>,
                         e0.b_2.b(527658218, ErrorConfirmButton(model, 0), composer),
                         null, null,
                         AuthSingletons.errorTitle,
@@ -859,12 +859,12 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun bannerDrawable(): Ea.f_2 {
-            return Drawables.banner.value as Ea.f_2
+        fun bannerDrawable(): org.jetbrains.compose.resources.DrawableResource {
+            return Drawables.banner.value as org.jetbrains.compose.resources.DrawableResource
         }
 
         @JvmStatic
-        fun AuthTab(label: String, selected: Boolean, onClick: K9.a_2, composer: q_2, changed: Int) {
+        fun AuthTab(label: String, selected: Boolean, onClick: Function0<Any?>, composer: Composer, changed: Int) {
             composer.T(1435351511)
             // All three slots are computed here regardless of changed. The pairs are label 4/2,
             // selected 32/16 and onClick 256/128.
@@ -887,19 +887,19 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun emblemDrawable(): Ea.f_2 {
-            return Drawables.emblem.value as Ea.f_2
+        fun emblemDrawable(): org.jetbrains.compose.resources.DrawableResource {
+            return Drawables.emblem.value as org.jetbrains.compose.resources.DrawableResource
         }
 
         @JvmStatic
         fun PressableButton(
-            onClick: K9.a_2,
+            onClick: Function0<Any?>,
             modifier: o_2,
             shape: P,
             color: Long,
             shadowColor: Long,
             pressDepth: Float,
-            composer: q_2,
+            composer: Composer,
             changed: Int
         ) {
             val content = ButtonSingletons.rowContent
@@ -918,12 +918,12 @@ abstract class EncoderBase : va.b_2 {
                 composer.q()
                 composer.R(1519861614)
                 var pressedHolder = composer.G()
-                val empty = W.l_2.a
+                val empty = androidx.compose.runtime.Composer.Companion.a
                 if (pressedHolder === empty) {
                     pressedHolder = W.d_2.M(false, Q.f)
                     composer.b0(pressedHolder)
                 }
-                val pressed = pressedHolder as X_2<Boolean>
+                val pressed = pressedHolder as MutableState<Boolean>
                 // height starts at 0 and is handed to the LayoutStateLambda on the row's modifier.
                 // The shadow-colored box behind the row reads it for its own height.
                 var heightHolder = z2.a_2.d(composer, false, 1519863565)
@@ -931,7 +931,7 @@ abstract class EncoderBase : va.b_2 {
                     heightHolder = W.d_2.L(0)
                     composer.b0(heightHolder)
                 }
-                val height = heightHolder as W.b0_2
+                val height = heightHolder as androidx.compose.runtime.MutableIntState
                 composer.p(false)
                 composer.R(1519867735)
                 // While pressed, the offset is pressDepth passed through R() of the density read
@@ -950,7 +950,7 @@ abstract class EncoderBase : va.b_2 {
                     pressHolder = PressHandler(0, onClick, pressed)
                     composer.b0(pressHolder)
                 }
-                val pressGesture = pressHolder as K9.c_2
+                val pressGesture = pressHolder as Function1<Any?, Any?>
                 composer.p(false)
                 val boxModifier = androidx.compose.foundation.layout.a_2.q(i0.a_2.b(modifier, F_2(0, pressGesture)))
                 val boxPolicy = C.q_2.e(i0.b_2.a, false)
@@ -1000,7 +1000,7 @@ abstract class EncoderBase : va.b_2 {
                     offsetHolder = LayoutStateLambda(animatedOffset, 0)
                     composer.b0(offsetHolder)
                 }
-                val offsetLambda = offsetHolder as K9.c_2
+                val offsetLambda = offsetHolder as Function1<Any?, Any?>
                 composer.p(false)
                 val surfaceModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.a_2.p(
@@ -1015,7 +1015,7 @@ abstract class EncoderBase : va.b_2 {
                     sizeHolder = LayoutStateLambda(height, 1)
                     composer.b0(sizeHolder)
                 }
-                val sizeLambda = sizeHolder as K9.c_2
+                val sizeLambda = sizeHolder as Function1<Any?, Any?>
                 composer.p(false)
                 val rowModifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.ui.layout.a_2.d(surfaceModifier, sizeLambda), 20.0F, 4.0F
@@ -1048,12 +1048,12 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun symbolDrawable(): Ea.f_2 {
-            return Drawables.symbol.value as Ea.f_2
+        fun symbolDrawable(): org.jetbrains.compose.resources.DrawableResource {
+            return Drawables.symbol.value as org.jetbrains.compose.resources.DrawableResource
         }
 
         @JvmStatic
-        fun IconActionButton(onClick: K9.a_2, modifier: o_2, composer: q_2, changed: Int) {
+        fun IconActionButton(onClick: Function0<Any?>, modifier: o_2, composer: Composer, changed: Int) {
             composer.T(-291926796)
             if ((((if (composer.h(onClick)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16)) and 0x93) == 146 &&
                 composer.x()
@@ -1072,15 +1072,15 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun koinScope(activity: MainActivity): Ya.a_2 {
-            val scope: Ya.a_2
-            // An activity that implements Oa.a_2 supplies its own scope. Otherwise the application
+        fun koinScope(activity: MainActivity): org.koin.core.scope.Scope {
+            val scope: org.koin.core.scope.Scope
+            // An activity that implements org.koin.core.component.KoinComponent supplies its own scope. Otherwise the application
             // stored in Pa.a_2.b is used, and throws if it is absent.
-            if ((activity as Any) is Oa.a_2) {
-                scope = (((activity as Any) as Oa.a_2).a().b as Xa.a_2).b
+            if ((activity as Any) is org.koin.core.component.KoinComponent) {
+                scope = (((activity as Any) as org.koin.core.component.KoinComponent).a().b as org.koin.core.registry.ScopeRegistry).b
             } else {
                 val application = Pa.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-                scope = (application.b as Xa.a_2).b
+                scope = (application.b as org.koin.core.registry.ScopeRegistry).b
             }
             return scope
         }
@@ -1091,9 +1091,9 @@ abstract class EncoderBase : va.b_2 {
             contentDescription: String?,
             modifier: o_2,
             alignment: i0.g?,
-            contentScale: E0.j_2?,
+            contentScale: androidx.compose.ui.layout.ContentScale?,
             alpha: Float,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1152,11 +1152,11 @@ abstract class EncoderBase : va.b_2 {
                     composer.R(1040258775)
                     val descriptionChanged = (dirty and 0x70) == 32
                     var semanticsHolder = composer.G()
-                    if (descriptionChanged || semanticsHolder === W.l_2.a) {
+                    if (descriptionChanged || semanticsHolder === androidx.compose.runtime.Composer.Companion.a) {
                         semanticsHolder = N0.n_2(contentDescription, 12)
                         composer.b0(semanticsHolder)
                     }
-                    semantics = N0.m_2.a(semantics, false, semanticsHolder as K9.c_2)
+                    semantics = N0.m_2.a(semantics, false, semanticsHolder as Function1<Any?, Any?>)
                     composer.p(false)
                 } else {
                     composer.R(1040398089)
@@ -1195,14 +1195,14 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun VectorImage(vector: f_2, modifier: o_2?, composer: q_2, changed: Int, defaults: Int) {
-            val fitScale: N_2 = E0.i.e
+        fun VectorImage(vector: f_2, modifier: o_2?, composer: Composer, changed: Int, defaults: Int) {
+            val fitScale: ContentScale = E0.i.e
             // Bit 4 replaces modifier with l_2.b. Without it, a null modifier throws at the !!
             // below. Bit 0x10 picks E0.i.b over E0.i.e. Alignment and alpha are fixed, so
             // PainterImage gets 0 for defaults.
             val actualModifier = if ((defaults and 4) != 0) l_2.b else modifier
             val alignment = i0.b_2.e
-            val scale: N_2 = if ((defaults and 0x10) != 0) E0.i.b else fitScale
+            val scale: ContentScale = if ((defaults and 0x10) != 0) E0.i.b else fitScale
             PainterImage(v0.b_2.c(vector, composer), null, actualModifier!!, alignment, scale, 1.0F, composer,
                 (changed and 0x70) or 8 or (changed and 0x380) or (changed and 0x1c00) or (0xe000 and changed) or
                     (0x70000 and changed) or (0x380000 and changed), 0)
@@ -1218,13 +1218,13 @@ abstract class EncoderBase : va.b_2 {
         @JvmStatic
         fun IconTextButton(
             text: String,
-            icon: Ea.f_2?,
+            icon: org.jetbrains.compose.resources.DrawableResource?,
             iconTint: Long,
             containerColor: Long,
             enabled: Boolean,
-            onClick: K9.a_2,
+            onClick: Function0<Any?>,
             modifier: o_2,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1278,7 +1278,7 @@ abstract class EncoderBase : va.b_2 {
                 }
                 composer.q()
                 val buttonModifier = androidx.compose.foundation.layout.c_2.d(modifier, 54.0F)
-                val shape = (composer.k(s2_2.a) as r2_2).b
+                val shape = (composer.k(s2_2.a) as Shapes).b
                 val disabledColor = K_2.e(4291677645L)
                 h2_2.b(onClick, buttonModifier, enabledValue, shape,
                     S.p_2.a(containerValue, t_2.d, disabledColor, composer, 8), null, null, null,
@@ -1293,7 +1293,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun EmbeddedView(changed: Int, onChange: K9.c_2, composer: q_2, modifier: o_2) {
+        fun EmbeddedView(changed: Int, onChange: Function1<Any?, Any?>, composer: Composer, modifier: o_2) {
             composer.T(-1306116689)
             val dirty = (if (composer.h(onChange)) 4 else 2) or changed
             if ((dirty and 0x13) == 18 && composer.x()) {
@@ -1303,20 +1303,20 @@ abstract class EncoderBase : va.b_2 {
                 composer.R(-1304676827)
                 val callbackChanged = (dirty and 0xe) == 4
                 var factoryHolder = composer.G()
-                val empty = W.l_2.a
+                val empty = androidx.compose.runtime.Composer.Companion.a
                 // The view factory is rebuilt only when onChange changes. The update callback is
                 // created once.
                 if (callbackChanged || factoryHolder === empty) {
                     factoryHolder = ViewFactory(0, onChange)
                     composer.b0(factoryHolder)
                 }
-                val factory = factoryHolder as K9.c_2
+                val factory = factoryHolder as Function1<Any?, Any?>
                 var updateHolder = z2.a_2.d(composer, false, -1304660420)
                 if (updateHolder === empty) {
                     updateHolder = ViewUpdate(0)
                     composer.b0(updateHolder)
                 }
-                val update = updateHolder as K9.c_2
+                val update = updateHolder as Function1<Any?, Any?>
                 composer.p(false)
                 androidx.compose.ui.viewinterop.a_2.b(factory, viewModifier, update, composer, 384, 0)
             }
@@ -1341,13 +1341,13 @@ abstract class EncoderBase : va.b_2 {
         @JvmStatic
         fun SignInButtonView(
             text: String,
-            onClick: K9.a_2,
+            onClick: Function0<Any?>,
             modifier: o_2,
             styled: Boolean,
             secondaryOption: Boolean,
             useConfigStyle: Boolean,
             primaryOption: Boolean,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1399,12 +1399,12 @@ abstract class EncoderBase : va.b_2 {
                 composer.R(-2017349849)
                 val onClickChanged = (flags and 0x70) == 32
                 var factoryHolder = composer.G()
-                val empty = W.l_2.a
+                val empty = androidx.compose.runtime.Composer.Companion.a
                 if (onClickChanged || factoryHolder === empty) {
                     factoryHolder = SignInViewFactory(0, onClick)
                     composer.b0(factoryHolder)
                 }
-                val factory = factoryHolder as K9.c_2
+                val factory = factoryHolder as Function1<Any?, Any?>
                 composer.p(false)
                 composer.R(-2017336862)
                 // The update callback is rebuilt when text, primaryOption, secondaryOption, the
@@ -1417,7 +1417,7 @@ abstract class EncoderBase : va.b_2 {
                     updateHolder = SignInViewUpdate(text, primaryOption, secondaryValue, altStyle)
                     composer.b0(updateHolder)
                 }
-                val update = updateHolder as K9.c_2
+                val update = updateHolder as Function1<Any?, Any?>
                 composer.p(false)
                 androidx.compose.ui.viewinterop.a_2.b(factory, viewModifier, update, composer, 0, 0)
                 styledValue = true
@@ -1458,10 +1458,10 @@ abstract class EncoderBase : va.b_2 {
         @JvmStatic
         fun OutlinedActionButton(
             text: String,
-            onClick: K9.a_2,
-            colors: S.o_2?,
+            onClick: Function0<Any?>,
+            colors: androidx.compose.material3.ButtonColors?,
             modifier: o_2,
-            composer: q_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1487,12 +1487,12 @@ abstract class EncoderBase : va.b_2 {
                         dirty = dirty and 0x380.inv()
                     }
                 } else if ((defaults and 4) != 0) {
-                    colorsValue = S.p_2.c(composer.k(D_2.a) as S.B_2)
+                    colorsValue = S.p_2.c(composer.k(D_2.a) as androidx.compose.material3.ColorScheme)
                     dirty = dirty and 0x380.inv()
                 }
                 composer.q()
                 h2_2.g(onClick, androidx.compose.foundation.layout.c_2.d(modifier, 54.0F), false,
-                    (composer.k(s2_2.a) as r2_2).b, colorsValue, G5.a_2.a(K_2.e(4284377599L), 1), null,
+                    (composer.k(s2_2.a) as Shapes).b, colorsValue, G5.a_2.a(K_2.e(4284377599L), 1), null,
                     e0.b_2.b(1219739262, ButtonText(text, 0), composer), composer,
                     ((dirty shr 3) and 0xe) or 0x30180000 or ((dirty shl 6) and 0xe000))
             }
@@ -1518,7 +1518,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun AuthOptions(onPrimary: K9.a_2, onSecondary: K9.a_2, modifier: o_2, composer: q_2, changed: Int) {
+        fun AuthOptions(onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, modifier: o_2, composer: Composer, changed: Int) {
             composer.T(397933922)
             val dirty = (if (composer.h(onPrimary)) 4 else 2) or changed or (if (composer.h(onSecondary)) 32 else 16)
             if ((dirty and 0x93) == 146 && composer.x()) {
@@ -1542,8 +1542,8 @@ abstract class EncoderBase : va.b_2 {
                     q8.b_2.p(hash, composer, hash, setHash)
                 }
                 W.d_2.V(G0.i.c, composer, materialized)
-                AuthOptionButton(Drawables.primaryOptionIcon.value as Ea.f_2,
-                    C4.f_2.N(Strings.primaryOptionLabel.value as Ea.N_2, composer), false, onPrimary, null, composer,
+                AuthOptionButton(Drawables.primaryOptionIcon.value as org.jetbrains.compose.resources.DrawableResource,
+                    C4.f_2.N(Strings.primaryOptionLabel.value as org.jetbrains.compose.resources.StringResource, composer), false, onPrimary, null, composer,
                     (dirty shl 9) and 0x1c00)
                 composer.R(1267038428)
                 // The secondary button and the 10 spacer before it appear only when
@@ -1553,8 +1553,8 @@ abstract class EncoderBase : va.b_2 {
                 val base = l_2.b
                 if (secondaryEnabled) {
                     C.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, 10.0F))
-                    AuthOptionButton(Drawables.secondaryOptionIcon.value as Ea.f_2,
-                        C4.f_2.N(Strings.secondaryOptionLabel.value as Ea.N_2, composer), false, onSecondary, null,
+                    AuthOptionButton(Drawables.secondaryOptionIcon.value as org.jetbrains.compose.resources.DrawableResource,
+                        C4.f_2.N(Strings.secondaryOptionLabel.value as org.jetbrains.compose.resources.StringResource, composer), false, onSecondary, null,
                         composer, (dirty shl 6) and 0x1c00)
                 }
                 composer.p(false)
@@ -1569,7 +1569,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun AuthAltOptions(onPrimary: K9.a_2, onSecondary: K9.a_2, modifier: o_2, composer: q_2, changed: Int) {
+        fun AuthAltOptions(onPrimary: Function0<Any?>, onSecondary: Function0<Any?>, modifier: o_2, composer: Composer, changed: Int) {
             composer.T(-962060968)
             val dirty = (if (composer.h(onPrimary)) 4 else 2) or changed or (if (composer.h(onSecondary)) 32 else 16)
             if ((dirty and 0x93) == 146 && composer.x()) {
@@ -1593,16 +1593,16 @@ abstract class EncoderBase : va.b_2 {
                     q8.b_2.p(hash, composer, hash, setHash)
                 }
                 W.d_2.V(G0.i.c, composer, materialized)
-                AuthOptionButton(Drawables.primaryOptionIcon.value as Ea.f_2,
-                    C4.f_2.N(Strings.primaryOptionAltLabel.value as Ea.N_2, composer), false, onPrimary, null, composer,
+                AuthOptionButton(Drawables.primaryOptionIcon.value as org.jetbrains.compose.resources.DrawableResource,
+                    C4.f_2.N(Strings.primaryOptionAltLabel.value as org.jetbrains.compose.resources.StringResource, composer), false, onPrimary, null, composer,
                     (dirty shl 9) and 0x1c00)
                 composer.R(-1844242606)
                 val secondaryEnabled = u0_2.r(Flags.secondaryOptionEnabled, composer) as Boolean
                 val base = l_2.b
                 if (secondaryEnabled) {
                     C.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, 10.0F))
-                    AuthOptionButton(Drawables.secondaryOptionIcon.value as Ea.f_2,
-                        C4.f_2.N(Strings.secondaryOptionAltLabel.value as Ea.N_2, composer), false, onSecondary, null,
+                    AuthOptionButton(Drawables.secondaryOptionIcon.value as org.jetbrains.compose.resources.DrawableResource,
+                        C4.f_2.N(Strings.secondaryOptionAltLabel.value as org.jetbrains.compose.resources.StringResource, composer), false, onSecondary, null,
                         composer, (dirty shl 6) and 0x1c00)
                 }
                 composer.p(false)
@@ -1619,7 +1619,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun LegalNotice(modifier: l_2?, composer: q_2, changed: Int) {
+        fun LegalNotice(modifier: l_2?, composer: Composer, changed: Int) {
             composer.T(874122046)
             val resultModifier: l_2?
             if (((changed or 6) and 3) == 2 && composer.x()) {
@@ -1627,7 +1627,7 @@ abstract class EncoderBase : va.b_2 {
                 resultModifier = modifier
             } else {
                 resultModifier = l_2.b
-                a3_2.b(C4.f_2.N(Strings.legalNotice.value as Ea.N_2, composer), resultModifier, K_2.e(4291217094L),
+                a3_2.b(C4.f_2.N(Strings.legalNotice.value as org.jetbrains.compose.resources.StringResource, composer), resultModifier, K_2.e(4291217094L),
                     B6.b_2.x(11), null, null, 0L, null, a1.i(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0,
                     130544)
             }
@@ -1677,7 +1677,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun PrimaryButton(text: String, onClick: K9.a_2, modifier: o_2?, composer: q_2, changed: Int, defaults: Int) {
+        fun PrimaryButton(text: String, onClick: Function0<Any?>, modifier: o_2?, composer: Composer, changed: Int, defaults: Int) {
             composer.T(990099244)
             var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1701,7 +1701,7 @@ abstract class EncoderBase : va.b_2 {
                 val buttonModifier = androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.c_2.c(modifierValue!!, 1.0F), 54.0F
                 )
-                val shape = (composer.k(s2_2.a) as r2_2).b
+                val shape = (composer.k(s2_2.a) as Shapes).b
                 h2_2.b(onClick, buttonModifier, false, shape, S.p_2.a(K_2.e(4284377599L), t_2.d, 0L, composer, 12),
                     null, null, null, e0.b_2.b(-1573253828, ButtonText(text, 1), composer), composer,
                     ((dirty shr 3) and 0xe) or 0x30000000, 484)
@@ -1713,7 +1713,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun SecondaryButton(text: String, onClick: K9.a_2, modifier: o_2, composer: q_2, changed: Int) {
+        fun SecondaryButton(text: String, onClick: Function0<Any?>, modifier: o_2, composer: Composer, changed: Int) {
             composer.T(535849374)
             var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1726,7 +1726,7 @@ abstract class EncoderBase : va.b_2 {
                 val buttonModifier = androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), 54.0F
                 )
-                val shape = (composer.k(s2_2.a) as r2_2).b
+                val shape = (composer.k(s2_2.a) as Shapes).b
                 h2_2.b(onClick, buttonModifier, false, shape,
                     S.p_2.a(K_2.e(4294046193L), K_2.e(4284377599L), 0L, composer, 12), null, null, null,
                     e0.b_2.b(-1830192210, ButtonText(text, 2), composer), composer,
@@ -1753,8 +1753,8 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun createException(column: U1.a_2, message: String, previous: T1.d_2?): Exception {
-            return T1.d_2(column, message)
+        fun createException(column: androidx.credentials.exceptions.domerrors.DomError, message: String, previous: androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException?): Exception {
+            return androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException(column, message)
         }
 
         @JvmStatic
@@ -1771,7 +1771,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        internal fun appendAlternatives(builder: ja.b_2, otherFormats: Array<K9.c_2>, mainFormat: K9.c_2) {
+        internal fun appendAlternatives(builder: ja.b_2, otherFormats: Array<Function1<Any?, Any?>>, mainFormat: Function1<Any?, Any?>) {
             // Each alternative is built in its own child builder, in array order, and the main
             // format is built after them. Together they become a single la.b_2 entry in builder's
             // structure.
@@ -1809,7 +1809,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        internal fun appendOptional(builder: ja.b_2, onZero: String, format: K9.c_2) {
+        internal fun appendOptional(builder: ja.b_2, onZero: String, format: Function1<Any?, Any?>) {
             val structure = builder.a()
             // The format is built in a separate child builder. Its result is paired with onZero
             // and appended to builder's structure.

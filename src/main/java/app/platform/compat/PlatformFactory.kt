@@ -1,6 +1,6 @@
 package app.platform.compat
 
-import B7.E_2
+import androidx.lifecycle.ViewModelProvider
 import D8.Q
 import I5.a
 import I5.b
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.zzqf
 import com.google.firebase.perf.config.RemoteConfigManager
 import java.util.concurrent.TimeUnit
 
-class PlatformFactory(val kind: Int) : D8.a_2, u9.a_2, I5.e_2, Q5.f_2, Q5.D_2 {
+class PlatformFactory(val kind: Int) : D8.a_2, u9.a_2, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, Q5.f_2, Q5.D_2 {
 
     override fun get(): RemoteConfigManager {
         val instance = RemoteConfigManager.getInstance()
@@ -32,16 +32,16 @@ class PlatformFactory(val kind: Int) : D8.a_2, u9.a_2, I5.e_2, Q5.f_2, Q5.D_2 {
     /**
      * The argument is ignored and kind is fixed at 9.
      */
-    constructor(param: E_2) : this(9)
+    constructor(param: ViewModelProvider) : this(9)
 
     constructor(first: Int, second: Int) : this(6)
 
     override fun selectModule(
         context: Context,
         moduleId: String,
-        versions: I5.c_2
-    ): I5.d_2 {
-        val result = I5.d_2()
+        versions: com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
+    ): com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult {
+        val result = com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult()
         val localVersion = versions.c(context, moduleId)
         result.a = localVersion;
         val remoteVersion: Int

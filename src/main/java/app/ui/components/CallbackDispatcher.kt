@@ -3,7 +3,7 @@ package app.ui.components
 import Ea.U_2
 import D.o
 import H0.a
-import H0.m0_2
+import androidx.compose.ui.platform.UriHandler
 import M9.Q
 import P0.b
 import P0.d
@@ -13,8 +13,8 @@ import c9.a
 import c9.b
 import ga.a
 import o0.a
-import P0.H_2
-import W.X_2
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.runtime.MutableState
 import android.view.MotionEvent
 import feed.OfferRowContent
 import app.rewards.Offer
@@ -30,7 +30,7 @@ class CallbackDispatcher(
      * Arguments are swapped on purpose: kind 1 writes to first (target) and only reads second
      * (source).
      */
-    constructor(source: X_2<Boolean>, target: X_2<Boolean>) : this(1, target, source)
+    constructor(source: MutableState<Boolean>, target: MutableState<Boolean>) : this(1, target, source)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
@@ -41,24 +41,24 @@ class CallbackDispatcher(
                 // the pressed flag is cleared after it. A cancel clears the flag with no click.
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        (second as X_2<Boolean>).value = true
+                        (second as MutableState<Boolean>).value = true
                     }
 
                     MotionEvent.ACTION_UP -> {
                         (first as () -> Any?).invoke()
-                        (second as X_2<Boolean>).value = false
+                        (second as MutableState<Boolean>).value = false
                     }
 
                     MotionEvent.ACTION_CANCEL -> {
-                        (second as X_2<Boolean>).value = false
+                        (second as MutableState<Boolean>).value = false
                     }
                 }
                 return true
             }
 
             1 -> {
-                val focusState = p1 as H_2
-                (first as X_2<Boolean>).value = focusState.d() || !((second as X_2<Boolean>).value)
+                val focusState = p1 as TextLayoutResult
+                (first as MutableState<Boolean>).value = focusState.d() || !((second as MutableState<Boolean>).value)
                 return Unit
             }
 
@@ -69,7 +69,7 @@ class CallbackDispatcher(
             }
 
             3 -> {
-                (first as X9.d_2).c.removeCallbacks(second as A6.a_2)
+                (first as kotlinx.coroutines.android.HandlerDispatcher).c.removeCallbacks(second as Runnable)
                 return Unit
             }
 
@@ -86,7 +86,7 @@ class CallbackDispatcher(
                     0 -> if (c9.n_2.a(kv.b)) c9.n_2.b(kv.b) else kv.b
                     1 -> c9.n_2.b(kv.b)
                     2 -> c9.b_2.e(kv.b, false)
-                    else -> throw G2.c_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 sb.append(piece)
                 return sb.toString()
@@ -99,13 +99,13 @@ class CallbackDispatcher(
 
             6 -> {
                 val token = p1 as Offer
-                M9.a_2.Q(first as P2.a_2, "offer_card", "feed", "keep_playing", token)
+                M9.a_2.Q(first as app.analytics.Analytics, "offer_card", "feed", "keep_playing", token)
                 (second as ((Any?) -> Any?)).invoke(token)
                 return Unit
             }
 
             7 -> {
-                val lvi = p1 as D.h_2
+                val lvi = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val keys = first as List<*>
                 val size = keys.size
                 val provider = U_2(4, keys, false)
@@ -115,12 +115,12 @@ class CallbackDispatcher(
             }
 
             else -> {
-                val clipboard = second as m0_2
+                val clipboard = second as UriHandler
                 val text = (p1 as o0.c_2).a
                 val stateRef = first as t8.m_2
                 // If there is no current value, there is no node, and the clipboard is never
                 // touched.
-                var currentNode: t8.c_2? = (stateRef.h.value as H_2?)?.let {
+                var currentNode: t8.c_2? = (stateRef.h.value as TextLayoutResult?)?.let {
                     stateRef.c(it.b.g(text), true)
                 }
                 // Climb to the closest node whose payload is a t8.h_2.

@@ -2,11 +2,11 @@ package app.ui.components
 
 import P8.D_2
 import P8.O_2
-import W.R0_2
-import W.a0_2
-import W.b0_2
-import W9.C0_2
-import W9.D0
+import androidx.compose.runtime.State
+import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableJob
 import W9.G_2
 import W9.Q
 import android.content.pm.ApplicationInfo
@@ -69,19 +69,19 @@ class ServiceCallback(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(head: Any?): Any? {
         when (kind) {
-            0 -> return b1.h_2(w4.i.g(0, ((target as R0_2<*>).value as Number).toInt()))
+            0 -> return b1.h_2(w4.i.g(0, ((target as State<*>).value as Number).toInt()))
             1 -> {
-                val reader = head as E0.r_2
+                val reader = head as androidx.compose.ui.layout.LayoutCoordinates
                 val length = (reader.O() and 0xffffffffL).toInt()
-                (target as b0_2).g(length)
+                (target as MutableIntState).g(length)
                 return Unit
             }
 
             2 -> {
-                val hView = head as J8.e_2
+                val hView = head as io.ktor.client.HttpClient
                 val snapshot = D_2.a
                 val attributes = hView.m.a(snapshot, J8.f_2(0)) as k9.j_2
-                val plugin = target as P8.C_2<Any, Any>
+                val plugin = target as io.ktor.client.plugins.HttpClientPlugin<Any, Any>
                 // This throws if no state was stored under the plugin's key.
                 val state = hView.o.b[plugin.key]!!
                 val token = plugin.c(state as (Any?) -> Any?)
@@ -91,7 +91,7 @@ class ServiceCallback(
             }
 
             3 -> {
-                val process = target as N8.f_2
+                val process = target as io.ktor.client.engine.HttpClientEngine
                 process.close()
                 return Unit
             }
@@ -109,13 +109,13 @@ class ServiceCallback(
             }
 
             6 -> {
-                val result = target as a0_2
+                val result = target as FloatState
                 // This returns true for any value other than exactly 1.0f.
                 return result.f() != 1.0f
             }
 
             7 -> {
-                val answerMap = head as P8.t_2
+                val answerMap = head as io.ktor.client.plugins.HttpCallValidatorConfig
                 answerMap.c = (target as J8.g).g
                 answerMap.a.add(P8.k(2, null))
                 return Unit
@@ -125,10 +125,10 @@ class ServiceCallback(
                 val err = head as Throwable?
                 if (err != null) {
                     O_2.a.d("Cancelling request because engine Job failed with error: $err")
-                    (target as D0).cancel(G_2.a("Engine failed", err))
+                    (target as CompletableJob).cancel(G_2.a("Engine failed", err))
                 } else {
                     O_2.a.d("Cancelling request because engine Job completed")
-                    (target as D0).c0()
+                    (target as CompletableJob).c0()
                 }
                 return Unit
             }
@@ -139,13 +139,13 @@ class ServiceCallback(
             }
 
             10 -> {
-                (target as C0_2).cancel(null)
+                (target as Job).cancel(null)
                 return Unit
             }
 
             11 -> {
                 val idx = head as Int
-                return (target as T9.j_2).i(idx)
+                return (target as MatchGroupCollection).i(idx)
             }
 
             12 -> {

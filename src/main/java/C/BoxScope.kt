@@ -1,4 +1,0 @@
-package C
-
-/** Compose's BoxScope under its shrunk package. */
-typealias BoxScope = androidx.compose.foundation.layout.BoxScope

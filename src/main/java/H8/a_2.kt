@@ -1,3 +1,0 @@
-package H8
-
-typealias a_2 = logging.LogLevel

@@ -1,3 +1,0 @@
-package T1
-
-typealias c_2 = androidx.credentials.exceptions.GetCredentialCancellationException

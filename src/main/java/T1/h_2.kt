@@ -1,3 +1,0 @@
-package T1
-
-typealias h_2 = androidx.credentials.exceptions.NoCredentialException

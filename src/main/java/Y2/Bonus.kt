@@ -1,4 +1,0 @@
-package Y2
-
-/** The app's bonus model under its shrunk name. */
-typealias Bonus = app.rewards.Bonus
