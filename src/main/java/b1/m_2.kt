@@ -2,9 +2,6 @@ package b1
 
 import androidx.compose.ui.unit.TextUnit
 
-/** Compose's TextUnit under its shrunk name; compiled code handles it as its packed Long. */
-typealias m_2 = TextUnit
-
 /** The packed value: the unit type in the high bits, the value's float bits in the low 32. */
 val TextUnit.a: Long
     get() = packedValue

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Koin definitions of the device module app/di/KoinSetupLambda.kt registers: kind 10 is the
- * device repository (c3.c_2), kind 11 the starter of offers (c3.e_2).
+ * device repository (app.data.DeviceRepository), kind 11 the starter of offers (loading.OffersLoader).
  */
 class SingletonDefinitions(
     @JvmField val kind: Int,

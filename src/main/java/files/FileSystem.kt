@@ -1,9 +1,7 @@
 package files
 
+import okio.FileSystem
 import okio.Path
-
-/** A file system (Okio's FileSystem). */
-typealias FileSystem = okio.FileSystem
 
 /** [file] opened for reading (Okio's openReadOnly). */
 fun FileSystem.open(file: Path): FileHandle = openReadOnly(file)

@@ -3,9 +3,6 @@ package h1
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-/** ConstraintLayout's ConstrainScope under its shrunk name. */
-typealias a_2 = ConstrainScope
-
 /** parent */
 val ConstrainScope.c: ConstrainedLayoutReference
     get() = parent

@@ -3,12 +3,6 @@ package ja
 import kotlinx.datetime.format.AbstractDateTimeFormatBuilder
 import kotlinx.datetime.internal.format.AppendableFormatStructure
 
-/**
- * kotlinx-datetime's AbstractDateTimeFormatBuilder under its shrunk name (internal there, so these
- * joins are internal too).
- */
-internal typealias b_2 = AbstractDateTimeFormatBuilder<Any?, *>
-
 /** actualBuilder: the structure the builder appends to. */
 internal fun AbstractDateTimeFormatBuilder<Any?, *>.a(): AppendableFormatStructure<Any?> = actualBuilder
 

@@ -3,9 +3,6 @@ package k9
 import io.ktor.util.AttributeKey
 import io.ktor.util.Attributes
 
-/** Ktor's Attributes under its shrunk name. */
-typealias j_2 = Attributes
-
 /** computeIfAbsent(key, block). */
 @Suppress("UNCHECKED_CAST")
 fun Attributes.a(key: AttributeKey<*>, block: () -> Any?): Any = computeIfAbsent(key as AttributeKey<Any>) { block()!! }

@@ -2,5 +2,3 @@
 
 package na
 
-/** kotlinx-datetime's field a parsed number is stored in (AssignableField) under its shrunk name; internal to the library. */
-internal typealias a_2 = kotlinx.datetime.internal.format.parser.AssignableField<Any?, Int>

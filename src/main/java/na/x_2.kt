@@ -2,5 +2,3 @@
 
 package na
 
-/** kotlinx-datetime's consumer of an unsigned number's digits (UnsignedIntConsumer) under its shrunk name; internal to the library. */
-internal typealias x_2 = kotlinx.datetime.internal.format.parser.UnsignedIntConsumer<Any?>

@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 
 import io.ktor.utils.io.writer
 
-import items.NavigationItem
+import app.home.HomeRoute
 
 import kotlin.coroutines.CoroutineContext
 
@@ -24,21 +24,20 @@ import kotlinx.coroutines.launch
 import logging.LogLevel
 import logging.Logger
 
-import model.Entry
-import model.Option
+import app.screen.Entry
+import app.rating.OfferRating
 import app.rewards.WithdrawalRewardToken
 
-import picker.PickerViewModel
+import app.rating.RateOfferViewModel
 
-import routing.NavigationOptions
+import app.deeplink.NavRouteLambda
 
 import screens.ItemActionTask
-import screens.ItemsViewModel
 import screens.ScrollTask
 
 import status.StatusViewModel
 
-import support.DescriptorActions
+import app.ui.components.ServiceCallback
 
 import transfer.WriteContentTask
 
@@ -65,7 +64,7 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
     /**
      * Argument order is swapped here: serializer becomes target and name becomes payload.
      */
-    constructor(name: String, serializer: sa.a_2, type: Int) : this(type, serializer, name)
+    constructor(name: String, serializer: kotlinx.serialization.SerializationStrategy<Any?>, type: Int) : this(type, serializer, name)
 
     /**
      * Type picks the branch, and every cast is unchecked. A target or payload that doesn't match
@@ -86,7 +85,7 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
             Unit
         }
         3 -> {
-            val content = payload as e9.e_2
+            val content = payload as io.ktor.http.content.OutgoingContent.WriteChannelContent
             // Returns the writer's channel, not Unit.
             GlobalScope.writer(target as CoroutineContext, block = WriteContentTask(content, null)).channel
         }
@@ -125,9 +124,9 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
             path
         }
         8 -> {
-            val screen = (payload as NavigationItem).screen
+            val screen = (payload as HomeRoute).screen
             val navController = target as NavController
-            navController.navigate(screen, NavigationOptions(navController, 6))
+            navController.navigate(screen, NavRouteLambda(navController, 6))
             Unit
         }
         9 -> {
@@ -135,7 +134,7 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
             Unit
         }
         10 -> {
-            val viewModel = target as ItemsViewModel
+            val viewModel = target as RateOfferViewModel
             val id = payload as String
             viewModel.launchAction(viewModel.actionKey, ItemActionTask(viewModel, id, null))
             Unit
@@ -145,11 +144,11 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
             Unit
         }
         12 -> {
-            (target as CoroutineScope).launch(block = ScrollTask(payload as x.z0_2, null))
+            (target as CoroutineScope).launch(block = ScrollTask(payload as androidx.compose.foundation.ScrollState, null))
             Unit
         }
         13 -> {
-            (target as PickerViewModel).selection.value = payload as Option
+            (target as RateOfferViewModel).selection.value = payload as OfferRating
             Unit
         }
         14 -> {
@@ -157,7 +156,7 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
             (payload as WithdrawalRewardToken).link?.let { h.openUri(it) }
             Unit
         }
-        15 -> a.a_2.o(payload as String, ua.c_2.c, arrayOf<ua.g>(), sa.e_2(target as sa.f_2, 0))
+        15 -> a.a_2.o(payload as String, ua.c_2.c, arrayOf<ua.g>(), sa.e_2(target as kotlinx.serialization.SealedClassSerializer<*>, 0))
         16 -> {
             // Refreshes only while the state holds a non-null value.
             if ((payload as MutableState<*>).value != null) {
@@ -182,16 +181,16 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
             Unit
         }
         19 -> {
-            val serializer = target as wa.A_2
+            val serializer = target as kotlinx.serialization.internal.EnumSerializer<*>
             val values = serializer.a
             // The descriptor is sized to the value count, and each name is added with false.
-            val descriptor: wa.e0_2 = wa.z_2(payload as String, values.size)
+            val descriptor: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor = kotlinx.serialization.internal.EnumDescriptor(payload as String, values.size)
             for (value in values) {
                 descriptor.k(value.name, false)
             }
             descriptor
         }
-        20 -> a.a_2.o(payload as String, ua.k.e, arrayOf<ua.g>(), DescriptorActions(target as wa.a0_2, 23))
+        20 -> a.a_2.o(payload as String, ua.k.e, arrayOf<ua.g>(), ServiceCallback(target as kotlinx.serialization.internal.ObjectSerializer<*>, 23))
         21 -> {
             (target as (Any?) -> Unit)(payload)
             Unit
@@ -199,13 +198,13 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
         else -> {
             // LinkedHashMap keeps names in element order.
             val map = LinkedHashMap<String, Int>()
-            val json = payload as xa.d_2
+            val json = payload as kotlinx.serialization.json.Json
             val configuration = json.a
             val descriptor = target as ua.g
             ya.q_2.o(descriptor, json)
             val count = descriptor.d()
             for (index in 0 until count) {
-                val annotation = w9.l_2.J0(descriptor.h(index).filterIsInstance<xa.s_2>()) as xa.s_2?
+                val annotation = w9.l_2.J0(descriptor.h(index).filterIsInstance<kotlinx.serialization.json.JsonNames>()) as kotlinx.serialization.json.JsonNames?
                 val names = annotation?.names
                 if (names != null) {
                     for (name in names) {
@@ -216,7 +215,7 @@ internal class SwitchableAction(val type: Int, val target: Any?, val payload: An
                             val message = "The suggested name '" + name + "' for " + kind + " " + descriptor.e(index) +
                                 " is already one of the names for " + kind + " " +
                                 descriptor.e((w9.z_2.V(name, map) as Number).toInt()) + " in " + descriptor
-                            throw sa.j_2(message)
+                            throw kotlinx.serialization.json.internal.JsonException(message)
                         }
                         map[name] = index
                     }

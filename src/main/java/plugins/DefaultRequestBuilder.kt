@@ -4,9 +4,6 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import io.ktor.util.StringValuesBuilderImpl
 
-/** Ktor's DefaultRequest.DefaultRequestBuilder (the defaults every request starts from). */
-typealias DefaultRequestBuilder = io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder
-
 /** HeadersBuilder.validateValue (protected there): a header value must be a legal one. */
 fun HeadersBuilder.validateValue(value: String) = HttpHeaders.checkHeaderValue(value)
 

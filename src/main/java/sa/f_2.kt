@@ -3,9 +3,6 @@ package sa
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
-/** kotlinx.serialization's SealedClassSerializer under its shrunk name. */
-typealias f_2 = SealedClassSerializer<*>
-
 /** The subclass serializers by serial name (serialName2Serializer, private there: read by reflection). */
 @Suppress("UNCHECKED_CAST")
 val SealedClassSerializer<*>.serialName2Serializer: Map<String, KSerializer<*>>

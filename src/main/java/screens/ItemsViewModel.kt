@@ -4,9 +4,6 @@ import app.rating.RateOfferViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.Continuation
 
-/** The offer rating's view model, as SwitchableAction's submit click (kind 10) names it. */
-typealias ItemsViewModel = RateOfferViewModel
-
 /** Where the submission's failures are reported (the view model's state). */
 val RateOfferViewModel.actionKey: MutableStateFlow<Any?>
     get() = mutableState

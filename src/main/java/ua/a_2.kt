@@ -3,9 +3,6 @@ package ua
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-/** kotlinx.serialization's ClassSerialDescriptorBuilder under its shrunk name. */
-typealias a_2 = ClassSerialDescriptorBuilder
-
 /** element(name, descriptor): adds an element without annotations, not optional. */
 fun ClassSerialDescriptorBuilder.a(elementName: String, descriptor: SerialDescriptor) = element(elementName, descriptor)
 

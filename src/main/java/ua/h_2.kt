@@ -2,9 +2,6 @@ package ua
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-/** kotlinx.serialization's SerialDescriptorImpl (a descriptor built by buildSerialDescriptor) under its shrunk name. */
-internal typealias h_2 = kotlinx.serialization.descriptors.SerialDescriptorImpl
-
 /** The element names, by index (elementNames). */
 val SerialDescriptor.f: List<String>
     get() = List(elementsCount) { getElementName(it) }

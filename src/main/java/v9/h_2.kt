@@ -1,8 +1,5 @@
 package v9
 
-/** Kotlin's Lazy under its shrunk name. */
-typealias h_2 = Lazy<Any?>
-
 /** isInitialized(). */
 fun Lazy<*>.a(): Boolean = isInitialized()
 

@@ -3,9 +3,6 @@ package w
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.runtime.State
 
-/** Compose's AnimationState: the value and running flag of an animation. */
-typealias m_2 = AnimationState<*, *>
-
 /** The animation's current value, as state. */
 val AnimationState<*, *>.b: State<Any?>
     get() = this

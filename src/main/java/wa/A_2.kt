@@ -2,9 +2,6 @@ package wa
 
 import kotlinx.serialization.internal.EnumSerializer
 
-/** kotlinx.serialization's EnumSerializer under its shrunk name. */
-internal typealias A_2 = EnumSerializer<*>
-
 /** The enum's values (values, private there: read by reflection). */
 @Suppress("UNCHECKED_CAST")
 internal val EnumSerializer<*>.a: Array<out Enum<*>>

@@ -2,9 +2,6 @@ package wa
 
 import kotlinx.serialization.internal.ObjectSerializer
 
-/** kotlinx.serialization's ObjectSerializer under its shrunk name. */
-internal typealias a0_2 = ObjectSerializer<*>
-
 /** The object's class annotations (_annotations, read by reflection: its descriptor is built from them). */
 @Suppress("UNCHECKED_CAST")
 internal val ObjectSerializer<*>.b: List<Annotation>

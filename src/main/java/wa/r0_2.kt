@@ -3,9 +3,6 @@ package wa
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.TripleSerializer
 
-/** kotlinx.serialization's TripleSerializer under its shrunk name. */
-internal typealias r0_2 = TripleSerializer<*, *, *>
-
 private fun TripleSerializer<*, *, *>.field(name: String): KSerializer<*> =
     TripleSerializer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this) as KSerializer<*>
 

@@ -5,9 +5,6 @@ import androidx.compose.runtime.IntState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Compose's ScrollState under the name the withdrawal amount screen uses. */
-typealias ComposeContextHolder = ScrollState
-
 /** The furthest scroll position (ScrollState's max value state). */
 val ScrollState.limitState: IntState
     get() = object : IntState {

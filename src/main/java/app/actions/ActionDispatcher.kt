@@ -1,6 +1,6 @@
 package app.actions
 
-import androidx.compose.ui.focus.b_2
+import androidx.compose.ui.focus.FocusOwnerImpl
 import androidx.compose.ui.focus.L0
 import androidx.compose.ui.focus.c
 import androidx.compose.ui.focus.f
@@ -53,7 +53,7 @@ class ActionDispatcher(
         // WithdrawalViewModel.
         when (caseId) {
             0 -> {
-                val r = receiver as b_2
+                val r = receiver as FocusOwnerImpl
                 // The bound callback runs only while the state is Inactive; otherwise the action
                 // does nothing.
                 if (r.f.L0() == ViewState.Inactive) {

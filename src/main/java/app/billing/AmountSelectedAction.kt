@@ -5,14 +5,14 @@ import W9.Builders
 import W9.CoroutineScope
 import Y2.requiredPoints
 import Z9.updateState
-import x.ComposeContextHolder
+import androidx.compose.foundation.ScrollState
 
 /**
  * Click handler for one amount. It records the selection and recomputes whether withdrawal is
  * possible.
  */
 class AmountSelectedAction(@JvmField val scope: CoroutineScope, @JvmField val viewModel: BillingViewModel,
-    @JvmField val amountItem: AmountItem, @JvmField val dialogState: ComposeContextHolder) : Function0<kotlin.Unit> {
+    @JvmField val amountItem: AmountItem, @JvmField val dialogState: ScrollState) : Function0<kotlin.Unit> {
     override operator fun invoke() {
         val job = WaitForSignalJob(dialogState, null)
         // Launched without waiting. The state updates below run before the launched job finishes.

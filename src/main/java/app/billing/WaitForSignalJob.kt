@@ -4,7 +4,7 @@ import A9.CoroutineSingletons
 import B9.SuspendLambda
 import C4.Support
 import W9.CoroutineScope
-import x.ComposeContextHolder
+import androidx.compose.foundation.ScrollState
 import x.getIntValue
 import x.limitState
 import x.scrollTo
@@ -14,7 +14,7 @@ import z9.Continuation
  * Suspends until scrollTo on the holder completes for the current limitState value.
  */
 class WaitForSignalJob(
-    @JvmField val state: ComposeContextHolder,
+    @JvmField val state: ScrollState,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     @JvmField
@@ -40,7 +40,7 @@ class WaitForSignalJob(
                 // The label is set before the call, so a resume after suspension enters branch 1,
                 // which only rethrows a failure.
                 this.label = 1
-                if (ComposeContextHolder.scrollTo(_data, target, this) == coroutineSingletons) {
+                if (ScrollState.scrollTo(_data, target, this) == coroutineSingletons) {
                     return coroutineSingletons
                 }
             }

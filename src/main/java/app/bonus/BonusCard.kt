@@ -49,17 +49,17 @@ internal class BonusCard(
             // reordering one breaks what later blocks read back.
             var measurerSlot = composer.G()
             if (measurerSlot === empty) {
-                measurerSlot = h1.l_2(density)
+                measurerSlot = androidx.constraintlayout.compose.Measurer2(density)
                 composer.b0(measurerSlot)
             }
-            val measurer = measurerSlot as h1.l_2
+            val measurer = measurerSlot as androidx.constraintlayout.compose.Measurer2
 
             var layoutScopeSlot = composer.G()
             if (layoutScopeSlot === empty) {
-                layoutScopeSlot = h1.h_2()
+                layoutScopeSlot = androidx.constraintlayout.compose.ConstraintLayoutScope()
                 composer.b0(layoutScopeSlot)
             }
-            val layoutScope = layoutScopeSlot as h1.h_2
+            val layoutScope = layoutScopeSlot as androidx.constraintlayout.compose.ConstraintLayoutScope
 
             var remeasureSlot = composer.G()
             if (remeasureSlot === empty) {
@@ -70,10 +70,10 @@ internal class BonusCard(
 
             var constraintSetSlot = composer.G()
             if (constraintSetSlot === empty) {
-                constraintSetSlot = h1.j_2(layoutScope)
+                constraintSetSlot = androidx.constraintlayout.compose.ConstraintSetForInlineDsl(layoutScope)
                 composer.b0(constraintSetSlot)
             }
-            val constraintSet = constraintSetSlot as h1.j_2
+            val constraintSet = constraintSetSlot as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
             var contentTrackerSlot = composer.G()
             if (contentTrackerSlot === empty) {

@@ -1,16 +1,16 @@
 package app.bonus
 
-import h1.a_2
+import androidx.constraintlayout.compose.ConstrainScope
 import h1.c_2
 import h1.c
 import h1.d
 import h1.e
 
-internal object ConstraintBlock : Function1<a_2, Unit> {
+internal object ConstraintBlock : Function1<ConstrainScope, Unit> {
     /**
      * Both anchors come from scope.c; e links to d, and d links to c.
      */
-    override fun invoke(scope: a_2) {
+    override fun invoke(scope: ConstrainScope) {
         val positions = scope.c
         val startAnchor = positions.d
         c_2.a(scope.e, startAnchor, 10, 4)

@@ -4,11 +4,11 @@ import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import lambdas.IndexedLambda
-import request.ImageRequest
+import coil3.request.Options
 
 internal class CoroutineDecoder(
     val source: Source,
-    val request: ImageRequest,
+    val request: Options,
     val semaphore: Semaphore,
     val fallback: DecodeFallback,
 ) : Decoder {

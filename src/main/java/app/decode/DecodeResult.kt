@@ -1,6 +1,6 @@
 package app.decode
 
-import image.Image
+import coil3.Image
 
 /**
  * isSampled is true only when decoding shrank the image below its source size.

@@ -1,16 +1,16 @@
 package app.decode
 
 import androidx.annotation.GuardedBy
-import files.BufferedSource
+import okio.BufferedSource
 import files.FileHandle
-import files.FileSystem
+import okio.FileSystem
 import files.open
-import metadata.Metadata
+import coil3.decode.ImageSource
 
 private class FileBackedSource(
     @field:GuardedBy("lock") private val fileRef: FileHandle?,
     override val fileSystem: FileSystem,
-    override val metadata: Metadata,
+    override val metadata: ImageSource.Metadata,
 ) : Source {
 
     private val lock = Any()

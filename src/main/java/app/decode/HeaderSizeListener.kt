@@ -12,8 +12,8 @@ import request.colorSpace
 import request.lowMemory
 import request.maxSize
 import request.premultiplied
-import size.Precision
-import size.Size
+import coil3.size.Precision
+import coil3.size.Size
 import sizing.computeDstSize
 import sizing.computeSizeMultiplier
 

@@ -1,9 +1,9 @@
 package app.decode
 
-import files.BufferedSource
+import okio.BufferedSource
 import files.FileHandle
-import files.FileSystem
-import metadata.Metadata
+import okio.FileSystem
+import coil3.decode.ImageSource
 
 /**
  * The encoded image a [Decoder] reads (Coil's ImageSource): either an open [file] on [fileSystem]
@@ -11,7 +11,7 @@ import metadata.Metadata
  */
 internal interface Source : AutoCloseable {
     val fileSystem: FileSystem
-    val metadata: Metadata
+    val metadata: ImageSource.Metadata
     val file: FileHandle
     val bufferedSource: BufferedSource?
 

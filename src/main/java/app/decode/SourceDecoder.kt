@@ -6,14 +6,14 @@ import image.BitmapImage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
-import request.ImageRequest
+import coil3.request.Options
 
 @Suppress("BlockingMethodInNonBlockingContext")
 @RequiresApi(28)
 internal class SourceDecoder(
     private val source: ImageDecoder.Source,
     private val resources: AutoCloseable?,
-    val request: ImageRequest,
+    val request: Options,
     private val semaphore: Semaphore,
 ) : Decoder {
 

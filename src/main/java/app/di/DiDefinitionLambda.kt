@@ -107,15 +107,15 @@ class DiDefinitionLambda(
 					var count = p1 as Int
 					val element = p2 as CoroutineContext.Element
 					val key = element.key
-					val collectElement = (b as aa.z_2).b.get(key)
+					val collectElement = (b as kotlinx.coroutines.flow.internal.SafeCollector<*>).b.get(key)
 					if (key === kotlinx.coroutines.Job.Key.b) {
 						val collectJob = collectElement as W9.i0_2?
 						var job = element as W9.i0_2?
 						var emissionParentJob: W9.i0_2? = null
 						while (job != null) {
-							// Walks up parents only while the job is a ba.p_2 and not the
+							// Walks up parents only while the job is a kotlinx.coroutines.internal.ScopeCoroutine<*> and not the
 							// collector's own job.
-							if (job === collectJob || job !is ba.p_2) {
+							if (job === collectJob || job !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
 								emissionParentJob = job
 								break
 							}

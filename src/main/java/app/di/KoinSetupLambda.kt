@@ -1,6 +1,7 @@
 package app.di
 
 import app.config.DataStore
+import app.data.DeviceRepository
 import android.app.Application
 import android.content.Context
 import co.garvidex.app.AndroidApp
@@ -77,8 +78,8 @@ class KoinSetupLambda(
                         org.koin.core.module.Module().also { ConfigurationBlock(13).invoke(it) },
                         org.koin.core.module.Module().also { ConfigurationBlock(8).invoke(it) },
                         org.koin.core.module.Module().also { module ->
-                            module.a(org.koin.core.instance.SingleInstanceFactory(Qa.beanDefinition(rootQualifier, c3.c_2::class, SingletonDefinitions(10, 0.toByte()), org.koin.core.definition.Kind.Singleton)))
-                            module.a(org.koin.core.instance.SingleInstanceFactory(Qa.beanDefinition(rootQualifier, c3.e_2::class, SingletonDefinitions(11, 0.toByte()), org.koin.core.definition.Kind.Singleton)))
+                            module.a(org.koin.core.instance.SingleInstanceFactory(Qa.beanDefinition(rootQualifier, DeviceRepository::class, SingletonDefinitions(10, 0.toByte()), org.koin.core.definition.Kind.Singleton)))
+                            module.a(org.koin.core.instance.SingleInstanceFactory(Qa.beanDefinition(rootQualifier, loading.OffersLoader::class, SingletonDefinitions(11, 0.toByte()), org.koin.core.definition.Kind.Singleton)))
                         },
                         org.koin.core.module.Module().also { ConfigurationBlock(7).invoke(it) },
                         org.koin.core.module.Module().also { module ->

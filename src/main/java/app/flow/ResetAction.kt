@@ -3,9 +3,9 @@ package app.flow
 import androidx.compose.ui.geometry.Offset
 import w.b
 import w.f
-import w.m_2
+import androidx.compose.animation.core.AnimationState
 
-class ResetAction(private val kind: Int, private val holder: m_2) : () -> Any? {
+class ResetAction(private val kind: Int, private val holder: AnimationState<*, *>) : () -> Any? {
     /**
      * Kind 0 requires holder.b to hold an Offset; every other kind clears holder.f.
      */

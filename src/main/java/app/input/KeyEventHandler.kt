@@ -1,9 +1,9 @@
 package app.input
 
 import android.view.KeyEvent
-import i0.n_2
+import androidx.compose.ui.Modifier
 
-class KeyEventHandler : n_2(), KeyEventTarget {
+class KeyEventHandler : Modifier.Node(), KeyEventTarget {
     var preKeyListener: ((ComposeKeyEvent) -> Boolean)? = null
     var keyListener: ((ComposeKeyEvent) -> Boolean)? = null
 

@@ -6,7 +6,7 @@ import app.rewards.OfferState
 import app.rewards.StepType
 import app.rewards.Task
 import co.garvidex.app.data.network.entity.OfferResponse
-import installs.InstalledOffersStore
+import app.offers.InstalledOffersStore
 import logging.LogLevel
 import logging.Logger
 

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.State
-import w.NavigatorState
+import androidx.compose.animation.core.Transition
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
@@ -30,13 +30,13 @@ fun Navigator.completeTransition(entry: NavBackStackEntry) = onTransitionComplet
 internal operator fun NavBackStackEntry.invoke(): NavBackStackEntry = this
 
 /** The transition itself, whose [current] entry is the one shown now. */
-val NavigatorState.state: NavigatorState get() = this
+val Transition<NavBackStackEntry>.state: Transition<NavBackStackEntry> get() = this
 
 /** The entry shown now. */
-fun NavigatorState.current(): NavBackStackEntry = currentState
+fun Transition<NavBackStackEntry>.current(): NavBackStackEntry = currentState
 
 /** The entry the transition goes to. */
-val NavigatorState.target: State<NavBackStackEntry>
+val Transition<NavBackStackEntry>.target: State<NavBackStackEntry>
     get() = object : State<NavBackStackEntry> {
         override val value: NavBackStackEntry get() = targetState
     }

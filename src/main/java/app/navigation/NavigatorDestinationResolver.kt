@@ -4,10 +4,10 @@ import androidx.compose.runtime.State
 import c7.isStateSet
 import kotlin.jvm.internal.Lambda
 import app.ui3.Hierarchy
-import v.EnterTransition
-import v.ExitTransition
-import v.TransitionScope
-import v2.Entry
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Chooses the enter transition (switchId 0) or the exit transition (any other id). flagDialog is
@@ -24,10 +24,10 @@ class NavigatorDestinationResolver(
     override operator fun invoke(p1: Any?): Any? {
         return when (switchId) {
             0 -> {
-                val scope = p1 as TransitionScope
+                val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
                 // The enter side reads the entry from initialState. The entry must hold a
                 // ComposeDestination, or the cast throws.
-                val dataEntry = (scope.initialState() as Entry).destination as ComposeDestination
+                val dataEntry = (scope.initialState() as NavBackStackEntry).destination as ComposeDestination
                 val transition: EnterTransition
                 // Both conditions must hold for flagDialog. A pop in progress or a set backstack
                 // state selects screen.
@@ -60,10 +60,10 @@ class NavigatorDestinationResolver(
                 transition
             }
             else -> {
-                val scope = p1 as TransitionScope
+                val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
                 // The exit side reads the entry from targetState rather than initialState, with
                 // the same ComposeDestination requirement.
-                val dataEntry = (scope.targetState() as Entry).destination as ComposeDestination
+                val dataEntry = (scope.targetState() as NavBackStackEntry).destination as ComposeDestination
                 val transition: ExitTransition
                 if (!(navigatorState.isPopping.value as Boolean) && !isStateSet(backstack)) {
                     for (destination in Hierarchy.of(dataEntry)) {

@@ -4,11 +4,11 @@ import W.ComposeSupport
 import W.Composer
 import W.updateChangedFlags
 import c7.ScreenContent
-import i0.ContentAlignment
-import i0.LayoutModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import v2.NavController
-import v2.NavRoutes
+import androidx.navigation.NavGraph
 
 /**
  * Restart lambda that calls ScreenContent again with the captured arguments. All three switchId
@@ -16,9 +16,9 @@ import v2.NavRoutes
  */
 class ScreenContentWrapper(
     @JvmField val viewModel: NavController,
-    @JvmField val navigatorState: NavRoutes,
-    @JvmField val state: LayoutModifier,
-    @JvmField val modifier: ContentAlignment,
+    @JvmField val navigatorState: NavGraph,
+    @JvmField val state: Modifier,
+    @JvmField val modifier: Alignment,
     @JvmField val onDismiss: Function1<Any?, Any?>,
     @JvmField val onConfirm: Function1<Any?, Any?>,
     @JvmField val onCancel: Function1<Any?, Any?>,

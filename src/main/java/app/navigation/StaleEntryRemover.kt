@@ -4,8 +4,8 @@ import B9.SuspendLambda
 import C4.Support
 import W.State
 import W9.CoroutineScope
-import v2.Entry
-import w.NavigatorState
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.core.Transition
 import z9.Continuation
 
 /**
@@ -13,9 +13,9 @@ import z9.Continuation
  * back-stack entry's transition complete and reduces resultMap to the target entry's key.
  */
 class StaleEntryRemover(
-    @JvmField val navigatorState: NavigatorState,
+    @JvmField val navigatorState: Transition<NavBackStackEntry>,
     @JvmField val resultMap: MutableMap<String, Any?>,
-    @JvmField val backstack: State<List<Entry>>,
+    @JvmField val backstack: State<List<NavBackStackEntry>>,
     @JvmField val navigator: Navigator,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
@@ -48,7 +48,7 @@ class StaleEntryRemover(
                 for (entry in setData.entries) {
                     // Only the target entry's id survives. For example, keys {a, b, c} with target
                     // id b leave {b}.
-                    if (entry.key != (target.value as Entry).id)
+                    if (entry.key != (target.value as NavBackStackEntry).id)
                         dataBlock[entry.key] = entry.value
                 }
             }

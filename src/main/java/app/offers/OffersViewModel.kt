@@ -19,14 +19,13 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlin.time.Duration.Companion.minutes
 import loading.OffersLoader
-import data.OfferApi
-import data.OfferConfig
+import app.domain.OfferApi
 import tracking.Tracker
-import events.RequestQueue
+import app.events.RequestSignal
 
 class OffersViewModel(
     val repository: OfferApi,
-    val config: OfferConfig,
+    val config: WithdrawalRepository,
     val tracker: Tracker,
     val offersLoader: OffersLoader,
 ) : BaseViewModel() {
@@ -47,9 +46,9 @@ class OffersViewModel(
     val enabled = enabledFlow.asStateFlow()
     internal val pendingFlow = MutableStateFlow<Any?>(null)
     val pending = pendingFlow.asStateFlow()
-    val requestQueue = RequestQueue<String>(1)
+    val requestQueue = RequestSignal<String>(1)
     val requestChannel = requestQueue.flow
-    val eventQueue = RequestQueue<GiftCardEvent?>(1)
+    val eventQueue = RequestSignal<GiftCardEvent?>(1)
     val eventChannel = eventQueue.flow
     internal val scrollFlow = MutableStateFlow<RewardState?>(null)
     val scroll = scrollFlow.asStateFlow()

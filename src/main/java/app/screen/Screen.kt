@@ -7,7 +7,7 @@ interface ScreenState {
     val selection: State<Int>
 }
 
-/** An item of a list whose row opens it (model.Entry): its [key]. */
+/** An item of a list whose row opens it (app.screen.Entry): its [key]. */
 interface Entry {
     val key: String
 }

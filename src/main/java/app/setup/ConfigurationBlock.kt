@@ -1,9 +1,11 @@
 package app.setup
 
+import java.util.concurrent.atomic.AtomicInteger
+import io.ktor.client.plugins.auth.AuthProvider
 import android.content.pm.ApplicationInfo
-import animation.EnterTransitions
-import animation.ExitTransitions
-import animation.TransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.AnimatedContentTransitionScope
 import io.ktor.client.HttpClient
 import app.offers.InstalledOffersStore
 import app.domain.OfferApi
@@ -65,20 +67,19 @@ import app.activity.ActivityHolderImpl
 import app.auth.RatingAndPermissionStore
 import app.viewmodel.Analytics
 import app.welcome.WelcomeViewModel
-import attributes.AttributeKey
-import attributes.CaseInsensitiveKey
-import attributes.KeyValueEntry
+import io.ktor.util.AttributeKey
+import io.ktor.util.CaseInsensitiveString
+import java.util.AbstractMap
 import bearer.BearerProvider
 import bearer.DefaultLoadTokens
 import bearer.DefaultRefreshTokens
-import concurrent.ConcurrentMap
-import context.ContextElement
-import coroutines.JobHandle
-import datetimeformat.DateFormat
+import io.ktor.util.collections.ConcurrentMap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.datetime.format.LocalDateFormat
 import datetimeformat.DateFormatBuilder
-import datetimeformat.DateFormatBuilderImpl
 import datetimeformat.DateTimeFormatBuilder
-import datetimeformat.TimeFormat
+import kotlinx.datetime.format.LocalTimeFormat
 import datetimeformat.TimeFormatBuilder
 import datetimeformat.TimeFormatBuilderImpl
 import defaults.FallbackProvider
@@ -88,34 +89,33 @@ import diinstance.FactoryInstanceFactory
 import diinstance.SingleInstanceFactory
 import dimodule.DefinitionModule
 import dimodule.register
-import discope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import formatcore.FormatAccumulator
 import formatsupport.FormatBuilders
 import io.ktor.client.plugins.auth.AuthConfig
 import io.ktor.client.plugins.auth.AuthProvidersKey
-import json.JsonCodec
-import json.JsonSettings
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import logging.BodyLoggingHandler
 import logging.DefaultLogger
 import logging.HookHandler
 import io.ktor.client.plugins.logging.LogLevel
-import logging.LoggerDefaults
-import logging.LoggingConfig
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.LoggingConfig
 import logging.LoggingHooks
-import navigation.NavOptionsBuilder
-import observer.ObserverConfig
+import androidx.navigation.NavOptionsBuilder
+import io.ktor.client.plugins.observer.ResponseObserverConfig
 import observer.ObserverHooks
 import observer.ResponseObserving
 import pluginapi.ClientHooks
-import pluginapi.PluginBuilder
-import pluginapi.PluginInstance
-import plugins.DefaultRequestBuilder
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.plugins.api.ClientPluginInstance
+import io.ktor.client.plugins.DefaultRequest
 import plugins.ResponseLoggingHandler
-import regex.MatcherResult
 import textformat.FormatHelpers
 import timeformat.TimeFormatSteps
-import typeinfo.TypeInfo
-import ui.ReceiverScope
+import io.ktor.util.reflect.TypeInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.reflect.typeOf
 import android.support.v4.media.session.A
 import android.support.v4.media.session.b0
@@ -148,14 +148,14 @@ class ConfigurationBlock(
                 val builder: DateFormatBuilder = input as DateTimeFormatBuilder
                 // The date layout is built in the order of the appends below: three fields joined
                 // by '-'. Moving a step changes the accepted and produced text.
-                val dateBuilder = DateFormatBuilderImpl(FormatAccumulator(2, false))
+                val dateBuilder = LocalDateFormat.Builder(FormatAccumulator(2, false))
                 android.support.v4.media.session.a_2.b0(dateBuilder)
                 FormatHelpers.appendChar(dateBuilder, '-')
                 android.support.v4.media.session.a_2.A(dateBuilder)
                 FormatHelpers.appendChar(dateBuilder, '-')
                 android.support.v4.media.session.a_2.q(dateBuilder)
                 val structure = FormatBuilders.build(dateBuilder)
-                builder.date(DateFormat(structure))
+                builder.date(LocalDateFormat(structure))
                 Unit
             }
             3 -> {
@@ -167,18 +167,18 @@ class ConfigurationBlock(
                 FormatHelpers.appendChar(timeBuilder, ':')
                 TimeFormatSteps.minute(timeBuilder)
                 val structure = FormatBuilders.build(timeBuilder)
-                builder.time(TimeFormat(structure))
+                builder.time(LocalTimeFormat(structure))
                 Unit
             }
             4 -> ((input as ApplicationInfo).packageName)
             5 -> {
-                val _this_ = input as PluginBuilder<*>
+                val _this_ = input as ClientPluginBuilder<*>
                 val pluginConfig = _this_.pluginConfig as LoggingConfig
                 var logger = pluginConfig.logger
                 // A default logger stands in when the config has none, so the hooks below always
                 // receive a logger.
                 if (logger == null) {
-                    LoggerDefaults.initMarker
+                    Logger.Companion.initMarker
                     logger = DefaultLogger(0)
                 }
                 val level = pluginConfig.level
@@ -204,13 +204,13 @@ class ConfigurationBlock(
                     // before install, because case 15 reads responseHandler once, when the plugin
                     // is set up.
                     val observerConfig = observerPlugin.createConfiguration.invoke()
-                    (observerConfig as ObserverConfig).responseHandler = bodyLogger
+                    (observerConfig as ResponseObserverConfig).responseHandler = bodyLogger
                     val observerBody = observerPlugin.body
                     val observerKey = observerPlugin.key
                     // The observer plugin is installed into the same client the logging plugin
                     // belongs to. It is only installed when the level includes bodies.
                     observerPlugin.install(
-                        PluginInstance(observerKey, observerConfig, observerBody),
+                        ClientPluginInstance(observerKey, observerConfig, observerBody),
                         _this_.client
                     )
                 }
@@ -295,7 +295,7 @@ class ConfigurationBlock(
                     SingleInstanceFactory(
                         BeanDefinition(
                             rootQualifier,
-                            JsonCodec::class,
+                            Json::class,
                             DefaultRuntimeModuleConfig(22, 0),
                             DefinitionKind.Singleton
                         )
@@ -537,7 +537,7 @@ class ConfigurationBlock(
                 // These settings favour reading loose server JSON. Nulls are left out when
                 // encoding, unquoted values are accepted, and unknown keys are skipped. Nulls or
                 // unknown enum values fall back to the property default.
-                val httpRedirectConfig = input as JsonSettings
+                val httpRedirectConfig = input as JsonBuilder
                 httpRedirectConfig.explicitNulls = false
                 httpRedirectConfig.isLenient = true
                 httpRedirectConfig.ignoreUnknownKeys = true
@@ -557,7 +557,7 @@ class ConfigurationBlock(
                 Unit
             }
             11 -> {
-                val builder = input as DefaultRequestBuilder
+                val builder = input as DefaultRequest.DefaultRequestBuilder
                 // Every request is resolved against this base. Because it ends in '/', relative
                 // paths are appended to the last segment instead of replacing it.
                 builder.url.takeFrom("https://api.service.example/app/")
@@ -627,8 +627,8 @@ class ConfigurationBlock(
                 Unit
             }
             15 -> {
-                val httpAuthLogger = input as PluginBuilder<*>
-                var headerLoggerLambda = httpAuthLogger.pluginConfig as ObserverConfig
+                val httpAuthLogger = input as ClientPluginBuilder<*>
+                var headerLoggerLambda = httpAuthLogger.pluginConfig as ResponseObserverConfig
                 val headerscontent = headerLoggerLambda.responseHandler
 
                 // The handler is read into a local when the plugin is installed. Assigning
@@ -637,17 +637,17 @@ class ConfigurationBlock(
                 Unit
             }
             16 -> {
-                val httpAuthLogger = input as ReceiverScope
+                val httpAuthLogger = input as SemanticsPropertyReceiver
                 Unit
             }
 
             // The value is returned unchanged. The cast only checks that it is a ListItem.
             17 -> input as ListItem
             18 -> {
-                val _this_ = input as ContextElement
-                // This is a safe cast. An element that is not a JobHandle returns null instead of
+                val _this_ = input as CoroutineContext.Element
+                // This is a safe cast. An element that is not a Job returns null instead of
                 // throwing.
-                _this_ as? JobHandle
+                _this_ as? Job
             }
             19 -> {
                 val pair = input as Pair<*, *>
@@ -665,7 +665,7 @@ class ConfigurationBlock(
                 }
             }
             20 -> {
-                val match = input as MatcherResult
+                val match = input as MatchResult
                 val matchResult = match.matcher
                 // Last character of the matched text
                 matchResult.group().run {
@@ -689,14 +689,14 @@ class ConfigurationBlock(
                 Unit
             }
             24 -> {
-                val builder = input as TransitionScope<*>
+                val builder = input as AnimatedContentTransitionScope<*>
                 // Returns no enter animation. The scope is not consulted.
-                EnterTransitions.none
+                EnterTransition.Companion.none
             }
             25 -> {
-                val builder = input as TransitionScope<*>
+                val builder = input as AnimatedContentTransitionScope<*>
                 // Returns no exit animation. The scope is not consulted.
-                ExitTransitions.none
+                ExitTransition.Companion.none
             }
             26 -> {
                 val navOptionsBuilder = input as NavOptionsBuilder
@@ -707,7 +707,7 @@ class ConfigurationBlock(
                 // This profile differs from case 9. It writes default values and honours
                 // alternative names, and it allows NaN and Infinity. It also turns lenient parsing
                 // off, so malformed JSON is rejected.
-                val redirectConfig = input as JsonSettings
+                val redirectConfig = input as JsonBuilder
                 redirectConfig.encodeDefaults = true
                 redirectConfig.ignoreUnknownKeys = true
                 redirectConfig.useAlternativeNames = true
@@ -716,7 +716,7 @@ class ConfigurationBlock(
                 Unit
             }
             28 -> {
-                val authBuilder = input as PluginBuilder<*>
+                val authBuilder = input as ClientPluginBuilder<*>
                 // The providers list is copied here, at install time. Providers added to the
                 // AuthConfig after this point are not seen by the hooks or by the client
                 // attribute.
@@ -725,7 +725,7 @@ class ConfigurationBlock(
                 authBuilder.client.attributes.put(AuthProvidersKey, providersViaCast)
                 // The same map and attribute key go to both the request and the send handler, so
                 // the state they keep is shared between the two hooks of one client.
-                val tokenCacheSource = ConcurrentMap()
+                val tokenCacheSource = ConcurrentMap<AuthProvider, AtomicInteger>()
                 val levelKClass = Map::class
                 // The type stays null where it cannot be resolved
                 val _type = try { typeOf<MutableMap<BearerProvider, Int>>() } catch (_: Throwable) { null }
@@ -733,7 +733,7 @@ class ConfigurationBlock(
                 // The key carries TypeInfo for Map, and the MutableMap<BearerProvider, Int> type
                 // when it can be resolved, so the attribute is typed by that map rather than by
                 // the providers list.
-                val attributeOfAttribute = AttributeKey("ProviderVersionAttributeKey", loadTokensFacade)
+                val attributeOfAttribute = AttributeKey<MutableMap<AuthProvider, Int>>("ProviderVersionAttributeKey", loadTokensFacade)
                 val currentSetOfRealms = io.ktor.client.plugins.auth.d_2(
                     providersViaCast,
                     tokenCacheSource,
@@ -751,9 +751,9 @@ class ConfigurationBlock(
             }
             else -> {
                 val builder = input as Map.Entry<*, *>
-                // The key is unwrapped from CaseInsensitiveKey to its content. A key of any other
+                // The key is unwrapped from CaseInsensitiveString to its content. A key of any other
                 // type throws ClassCastException.
-                KeyValueEntry((builder.key as CaseInsensitiveKey).content, builder.value)
+                AbstractMap.SimpleEntry((builder.key as CaseInsensitiveString).content, builder.value)
             }
         }
     }

@@ -146,8 +146,8 @@ import kotlinx.datetime.Instant
 import okhttp3.internal.format
 import p0.K_2
 import p0.O_2
-import v2.v_2
-import v2.y_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 
 abstract class UiHelper {
 
@@ -332,9 +332,9 @@ abstract class UiHelper {
                         val decorations = w9.m_2.Z(arrayOf(decoration, otherDecoration))
                         var mask = 0
                         for (index in 0 until decorations.size) {
-                            mask = mask or (decorations[index] as a1.j_2).a
+                            mask = mask or (decorations[index] as androidx.compose.ui.text.style.TextDecoration).a
                         }
-                        result = result.d(other.copy(textDecoration = a1.j_2(mask)))
+                        result = result.d(other.copy(textDecoration = androidx.compose.ui.text.style.TextDecoration(mask)))
                         return result
                     }
                 }
@@ -380,7 +380,7 @@ abstract class UiHelper {
         // Returns null for a null size, for values that B6.b_2.C accepts, and for any unit other
         // than the two handled below.
         @JvmStatic
-        fun toCssFontSize(size: b1.m_2?): String? {
+        fun toCssFontSize(size: androidx.compose.ui.unit.TextUnit?): String? {
             if (size == null) {
                 return null
             }
@@ -390,8 +390,8 @@ abstract class UiHelper {
             }
             // The unit type is kept in the high bits of the packed value
             return when (packed and 0xff00000000L) {
-                4294967296L -> "${b1.m_2.c(packed)}px"
-                8589934592L -> "${b1.m_2.c(packed)}em"
+                4294967296L -> "${androidx.compose.ui.unit.TextUnit.c(packed)}px"
+                8589934592L -> "${androidx.compose.ui.unit.TextUnit.c(packed)}em"
                 else -> null
             }
         }
@@ -409,7 +409,7 @@ abstract class UiHelper {
         // Walks the entire sequence to return its last element, so the cost grows with its length.
         // An empty sequence throws NoSuchElementException.
         @JvmStatic
-        fun lastDestination(graph: y_2): v_2 {
+        fun lastDestination(graph: NavGraph): NavDestination {
             val iterator = S9.m_2.X(v2.b_2.n, graph).iterator()
             if (!iterator.hasNext()) {
                 throw NoSuchElementException("Sequence is empty.")
@@ -418,7 +418,7 @@ abstract class UiHelper {
             while (iterator.hasNext()) {
                 last = iterator.next()
             }
-            return last as v_2
+            return last as NavDestination
         }
 
         @JvmStatic
@@ -932,7 +932,7 @@ abstract class UiHelper {
                         (v6.a_2.b[errorCode] as String) + ")"
                 )
                 val status = Status(-1, message, null, null)
-                task = Tasks.forException(com.google.android.gms.common.api.r_2(status))
+                task = Tasks.forException(com.google.android.gms.common.api.ApiException(status))
             } else {
                 // One TaskCompletionSource is passed in both positions to t6.d_2 and u6.h_2.
                 // Completing it there is what resolves source.task.
@@ -1205,7 +1205,7 @@ abstract class UiHelper {
         // separate branch for five or more digits with no leading spaces.
         @JvmStatic
         fun spacePaddedParser(
-            minLength: Int?, maxLength: Int?, spacePadding: Int?, setter: na.a_2, name: String,
+            minLength: Int?, maxLength: Int?, spacePadding: Int?, setter: kotlinx.datetime.internal.format.parser.AssignableField<Any?, Int>, name: String,
             withMinus: Boolean
         ): na.p_2 {
             var minDigits = (minLength ?: 1) + (if (withMinus) 1 else 0)
@@ -1238,7 +1238,7 @@ abstract class UiHelper {
                     w9.m_2.Z(
                         arrayOf(
                             numberSpanParser(withMinus, setter, name, ++minDigits, minDigits),
-                            i.q(w9.m_2.Z(arrayOf(na.p_2(y0.c_2.C(na.r_2(" ")), empty), parser)))
+                            i.q(w9.m_2.Z(arrayOf(na.p_2(y0.c_2.C(kotlinx.datetime.internal.format.parser.PlainStringParserOperation<Any?>(" ")), empty), parser)))
                         )
                     )
                 )
@@ -1248,7 +1248,7 @@ abstract class UiHelper {
             // spaces become a fixed prefix. With maxLength 3 and spacePadding 5, two spaces are
             // required before the three-wide field.
             if (padding > maxDigits) {
-                val spaces = na.r_2(T9.w_2.C0(padding - maxDigits, " "))
+                val spaces = kotlinx.datetime.internal.format.parser.PlainStringParserOperation<Any?>(T9.w_2.C0(padding - maxDigits, " "))
                 parser = i.q(w9.m_2.Z(arrayOf(na.p_2(y0.c_2.C(spaces), empty), parser)))
             } else if (padding != maxDigits) {
                 parser = na.p_2(empty, w9.m_2.Z(arrayOf(numberSpanParser(withMinus, setter, name, padding + 1, maxDigits), parser)))
@@ -1312,16 +1312,16 @@ abstract class UiHelper {
         // The digit bounds count the minus sign. check throws IllegalStateException unless at
         // least one digit is left after the sign.
         @JvmStatic
-        fun numberSpanParser(withMinus: Boolean, setter: na.a_2, name: String, minDigits: Int, maxDigits: Int): na.p_2 {
+        fun numberSpanParser(withMinus: Boolean, setter: kotlinx.datetime.internal.format.parser.AssignableField<Any?, Int>, name: String, minDigits: Int, maxDigits: Int): na.p_2 {
             val sign = if (withMinus) 1 else 0
             check(maxDigits >= sign + 1)
             val operations = y0.c_2.s()
             if (withMinus) {
-                operations.add(na.r_2("-"))
+                operations.add(kotlinx.datetime.internal.format.parser.PlainStringParserOperation<Any?>("-"))
             }
-            // The bounds passed to na.x_2 exclude the sign. minDigits 3 and maxDigits 5 with a
+            // The bounds passed to kotlinx.datetime.internal.format.parser.UnsignedIntConsumer<Any?> exclude the sign. minDigits 3 and maxDigits 5 with a
             // minus become 2..4 digits after "-".
-            operations.add(na.h_2(y0.c_2.C(na.x_2(minDigits - sign, maxDigits - sign, setter, name, withMinus))))
+            operations.add(kotlinx.datetime.internal.format.parser.NumberSpanParserOperation<Any?>(y0.c_2.C(kotlinx.datetime.internal.format.parser.UnsignedIntConsumer<Any?>(minDigits - sign, maxDigits - sign, setter, name, withMinus))))
             val built = y0.c_2.o(operations)
             return na.p_2(built, w9.t_2.a)
         }
@@ -1384,7 +1384,7 @@ abstract class UiHelper {
 
         @JvmStatic
         fun subcomposeAsyncImage(
-            request: coil3.compose.internal.AsyncImageState, modifier: i0.o_2, transform: (Any?) -> Any?, onState: X3.c_2?, alignment: i0.c_2,
+            request: coil3.compose.internal.AsyncImageState, modifier: i0.o_2, transform: (Any?) -> Any?, onState: X3.c_2?, alignment: androidx.compose.ui.Alignment,
             contentScale: androidx.compose.ui.layout.ContentScale, content: e0.a_2, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int
         ) {
             composer.T(-205779950)
@@ -1479,7 +1479,7 @@ abstract class UiHelper {
 
         @JvmStatic
         fun subcomposeAsyncImageContent(
-            scope: W3.y_2, modifier: i0.l_2, painter: coil3.compose.AsyncImagePainter, alignment: i0.c_2, contentScale: androidx.compose.ui.layout.ContentScale, alpha: Float,
+            scope: W3.y_2, modifier: i0.l_2, painter: coil3.compose.AsyncImagePainter, alignment: androidx.compose.ui.Alignment, contentScale: androidx.compose.ui.layout.ContentScale, alpha: Float,
             clipToBounds: Boolean, composer: androidx.compose.runtime.Composer, changed: Int
         ) {
             composer.T(-1375825518)
@@ -1508,7 +1508,7 @@ abstract class UiHelper {
             }
             var usedModifier: i0.l_2
             var usedPainter: coil3.compose.AsyncImagePainter
-            var usedAlignment: i0.c_2
+            var usedAlignment: androidx.compose.ui.Alignment
             var usedContentScale: androidx.compose.ui.layout.ContentScale
             var usedAlpha = alpha
             var usedClip = clipToBounds

@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import U4.a_2
 import U4.d_2
 import U4.setValue
-import e.A_2
+import androidx.activity.OnBackPressedDispatcher
 import e.g
-import e.l_2
+import androidx.activity.ComponentActivity
 
 // kind 0 refreshes a permission state on the target event; any other kind
 // hands the activity's back dispatcher to the target on ON_CREATE.
@@ -32,8 +32,8 @@ class LifecycleCallbackObserver(
             else -> {
                 // Only ON_CREATE is handled, so later events never reassign the dispatcher.
                 if (event == Lifecycle.Event.ON_CREATE) {
-                    val dispatcher: OnBackInvokedDispatcher = g.a(source as l_2)
-                    val onBackPressedDispatcher = target as A_2
+                    val dispatcher: OnBackInvokedDispatcher = g.a(source as ComponentActivity)
+                    val onBackPressedDispatcher = target as OnBackPressedDispatcher
                     // Stores the dispatcher, then registers the back callback with it if one is enabled.
                     onBackPressedDispatcher.setOnBackInvokedDispatcher(dispatcher)
                 }

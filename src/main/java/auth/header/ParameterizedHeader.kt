@@ -2,7 +2,7 @@ package auth.header
 
 import app.http.HeaderValueParam
 import java.util.Locale
-import parsing.HeaderFormatException
+import io.ktor.http.parsing.ParseException
 
 class ParameterizedHeader(
     name: String,
@@ -12,10 +12,10 @@ class ParameterizedHeader(
     init {
         // check tokens
         for (parameter in parameters) {
-            // The lambda throws HeaderFormatException itself, so callers get that rather than
+            // The lambda throws ParseException itself, so callers get that rather than
             // IllegalArgumentException.
             require(token68Pattern.matches(parameter.name)) {
-                throw HeaderFormatException("Parameter name should be a token")
+                throw ParseException("Parameter name should be a token")
             }
         }
     }

@@ -1,12 +1,12 @@
 package auth.header
 
 import java.util.Locale
-import parsing.HeaderFormatException
+import io.ktor.http.parsing.ParseException
 
  class Token68Header(name: String, val blob: String) : HttpAuthHeader(name) {
     init {
         require(token68Pattern.matches(blob)){
-            throw HeaderFormatException("Invalid blob value: it should be token68")
+            throw ParseException("Invalid blob value: it should be token68")
         }
     }
 

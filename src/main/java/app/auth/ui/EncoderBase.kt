@@ -1,5 +1,8 @@
 package app.auth.ui
 
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModel
 import B6.E
 import B6.x
 import B7.u
@@ -96,8 +99,6 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.U_2
-import androidx.lifecycle.a0_2
 import auth.AuthOptionButtonContent
 import auth.AuthOptionButtonRestart
 import auth.AuthOptionsRestart
@@ -116,15 +117,15 @@ import buttons.IconTextButtonRestart
 import buttons.IconTextContent
 import buttons.LayoutStateLambda
 import buttons.OutlinedButtonRestart
-import buttons.PressHandler
+import app.ui.components.CallbackDispatcher
 import buttons.PressableButtonRestart
 import buttons.PrimaryButtonRestart
 import buttons.SecondaryButtonRestart
 import buttons.SignInButtonRestart
-import buttons.SignInViewFactory
-import buttons.SignInViewUpdate
-import buttons.ViewFactory
-import buttons.ViewUpdate
+import app.ui.components.RiveViewFactory
+import app.ui.components.RiveStateSetter
+import app.ui.components.CallbackInvoker
+import app.ui.components.PluginConfigurator
 import c7.u0_2
 import clicks.LaunchClick
 import co.garvidex.app.MainActivity
@@ -163,7 +164,7 @@ import resources.Drawables
 import resources.Strings
 import s4.v_2
 import app.ui3.m_2
-import v0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.analytics.c_2
 import v9.k
 import w.D0
@@ -226,7 +227,7 @@ abstract class EncoderBase : va.b_2 {
     }
 
     open fun encodeInlineElement(
-        descriptor: wa.g0_2,
+        descriptor: kotlinx.serialization.descriptors.SerialDescriptor,
         index: Int
     ): EncoderBase {
         encodeElementIndex(descriptor, index)
@@ -253,14 +254,14 @@ abstract class EncoderBase : va.b_2 {
     open fun encodeSerializableElement(
         descriptor: ua.g,
         index: Int,
-        serializer: sa.a_2,
+        serializer: kotlinx.serialization.SerializationStrategy<Any?>,
         value: Any?
     ) {
         encodeElementIndex(descriptor, index)
         encodeSerializableValue(serializer, value)
     }
 
-    abstract fun encodeSerializableValue(param1: sa.a_2, param2: Any?)
+    abstract fun encodeSerializableValue(param1: kotlinx.serialization.SerializationStrategy<Any?>, param2: Any?)
 
     open fun encodeShort(value: Short) {
         encodeValue(value)
@@ -280,9 +281,9 @@ abstract class EncoderBase : va.b_2 {
     }
 
     open fun encodeValue(value: Any) {
-        // This is the default for every primitive and for String. It throws sa.h_2, naming the
+        // This is the default for every primitive and for String. It throws kotlinx.serialization.SerializationException, naming the
         // value's class and this encoder's class.
-        throw sa.h_2(
+        throw kotlinx.serialization.SerializationException(
             "Non-serializable ${value.javaClass.kotlin} is not supported by ${this.javaClass.kotlin} encoder"
         )
     }
@@ -292,7 +293,7 @@ abstract class EncoderBase : va.b_2 {
 
     abstract fun getStartBound(): Int
 
-    override fun b(descriptor: ua.g, index: Int, serializer: sa.a_2, value: Any?) {
+    override fun b(descriptor: ua.g, index: Int, serializer: kotlinx.serialization.SerializationStrategy<Any?>, value: Any?) {
         encodeElementIndex(descriptor, index)
         // Nullable serializers handle null themselves; otherwise null is encoded explicitly
         if (serializer.d().g()) {
@@ -320,7 +321,7 @@ abstract class EncoderBase : va.b_2 {
 
     abstract fun getBehaviorOffset(parent: CoordinatorLayout): Int
 
-    abstract fun getRequestOptions(): androidx.credentials.playservices.b_2
+    abstract fun getRequestOptions(): CredentialProviderPlayServicesImpl
 
     abstract fun getEdgeSize(): Int
 
@@ -346,7 +347,7 @@ abstract class EncoderBase : va.b_2 {
         var isTagEnabledMethod: Method? = null
 
         @JvmField
-        var cachedVector: f_2? = null
+        var cachedVector: ImageVector? = null
 
         @JvmStatic
         fun readString(source: i, charset: Charset, defaults: Int): String {
@@ -361,12 +362,12 @@ abstract class EncoderBase : va.b_2 {
 
         @JvmStatic
         fun resolveViewModel(
-            modelClass: kotlin.reflect.KClass<out U_2>,
-            viewModelStore: a0_2,
-            extras: p2.b_2,
+            modelClass: kotlin.reflect.KClass<out ViewModel>,
+            viewModelStore: ViewModelStore,
+            extras: androidx.lifecycle.viewmodel.CreationExtras,
             scope: org.koin.core.scope.Scope
-        ): U_2 {
-            val factory = bb.b_2(modelClass, scope)
+        ): ViewModel {
+            val factory = org.koin.viewmodel.factory.KoinViewModelFactory(modelClass, scope)
             val provider = ViewModelProvider(viewModelStore, factory, extras)
             if (modelClass.qualifiedName == null) {
                 modelClass.hashCode()
@@ -380,8 +381,8 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        internal fun appendLiteral(builder: ja.b_2, value: String) {
-            builder.a().b(la.h_2(value))
+        internal fun appendLiteral(builder: kotlinx.datetime.format.AbstractDateTimeFormatBuilder<Any?, *>, value: String) {
+            builder.a().b(kotlinx.datetime.internal.format.ConstantFormatStructure<Any?>(value))
         }
 
         @JvmStatic
@@ -947,7 +948,7 @@ abstract class EncoderBase : va.b_2 {
                 if (onClickChanged || pressHolder === empty) {
                     // The press handler is rebuilt only when onClick changes. pressed is the
                     // remembered state object, so the same instance is always passed.
-                    pressHolder = PressHandler(0, onClick, pressed)
+                    pressHolder = CallbackDispatcher(0, onClick, pressed)
                     composer.b0(pressHolder)
                 }
                 val pressGesture = pressHolder as Function1<Any?, Any?>
@@ -1087,7 +1088,7 @@ abstract class EncoderBase : va.b_2 {
 
         @JvmStatic
         fun PainterImage(
-            painter: u0.b_2,
+            painter: androidx.compose.ui.graphics.painter.Painter,
             contentDescription: String?,
             modifier: o_2,
             alignment: i0.g?,
@@ -1195,7 +1196,7 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        fun VectorImage(vector: f_2, modifier: o_2?, composer: Composer, changed: Int, defaults: Int) {
+        fun VectorImage(vector: ImageVector, modifier: o_2?, composer: Composer, changed: Int, defaults: Int) {
             val fitScale: ContentScale = E0.i.e
             // Bit 4 replaces modifier with l_2.b. Without it, a null modifier throws at the !!
             // below. Bit 0x10 picks E0.i.b over E0.i.e. Alignment and alpha are fixed, so
@@ -1307,13 +1308,13 @@ abstract class EncoderBase : va.b_2 {
                 // The view factory is rebuilt only when onChange changes. The update callback is
                 // created once.
                 if (callbackChanged || factoryHolder === empty) {
-                    factoryHolder = ViewFactory(0, onChange)
+                    factoryHolder = CallbackInvoker(0, onChange)
                     composer.b0(factoryHolder)
                 }
                 val factory = factoryHolder as Function1<Any?, Any?>
                 var updateHolder = z2.a_2.d(composer, false, -1304660420)
                 if (updateHolder === empty) {
-                    updateHolder = ViewUpdate(0)
+                    updateHolder = PluginConfigurator(0)
                     composer.b0(updateHolder)
                 }
                 val update = updateHolder as Function1<Any?, Any?>
@@ -1401,7 +1402,7 @@ abstract class EncoderBase : va.b_2 {
                 var factoryHolder = composer.G()
                 val empty = androidx.compose.runtime.Composer.Companion.a
                 if (onClickChanged || factoryHolder === empty) {
-                    factoryHolder = SignInViewFactory(0, onClick)
+                    factoryHolder = RiveViewFactory(0, onClick)
                     composer.b0(factoryHolder)
                 }
                 val factory = factoryHolder as Function1<Any?, Any?>
@@ -1414,7 +1415,7 @@ abstract class EncoderBase : va.b_2 {
                     ((0x380000 and flags) == 1048576) or ((flags and 0xe000) == 16384) or composer.g(altStyle)
                 var updateHolder = composer.G()
                 if (updateChanged || updateHolder === empty) {
-                    updateHolder = SignInViewUpdate(text, primaryOption, secondaryValue, altStyle)
+                    updateHolder = RiveStateSetter(text, primaryOption, secondaryValue, altStyle)
                     composer.b0(updateHolder)
                 }
                 val update = updateHolder as Function1<Any?, Any?>
@@ -1771,22 +1772,22 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        internal fun appendAlternatives(builder: ja.b_2, otherFormats: Array<Function1<Any?, Any?>>, mainFormat: Function1<Any?, Any?>) {
+        internal fun appendAlternatives(builder: kotlinx.datetime.format.AbstractDateTimeFormatBuilder<Any?, *>, otherFormats: Array<Function1<Any?, Any?>>, mainFormat: Function1<Any?, Any?>) {
             // Each alternative is built in its own child builder, in array order, and the main
-            // format is built after them. Together they become a single la.b_2 entry in builder's
+            // format is built after them. Together they become a single kotlinx.datetime.internal.format.AlternativesParsingFormatStructure<Any?> entry in builder's
             // structure.
-            val alternatives = ArrayList<la.f_2>(otherFormats.size)
+            val alternatives = ArrayList<kotlinx.datetime.internal.format.ConcatenatedFormatStructure<Any?>>(otherFormats.size)
             for (format in otherFormats) {
                 val child = builder.r()
                 format.invoke(child)
                 val structure = child.a()
-                alternatives.add(la.f_2(structure.a))
+                alternatives.add(kotlinx.datetime.internal.format.ConcatenatedFormatStructure<Any?>(structure.a))
             }
             val mainChild = builder.r()
             mainFormat.invoke(mainChild)
             val mainStructure = mainChild.a()
-            val main = la.f_2(mainStructure.a)
-            builder.a().b(la.b_2(main, alternatives))
+            val main = kotlinx.datetime.internal.format.ConcatenatedFormatStructure<Any?>(mainStructure.a)
+            builder.a().b(kotlinx.datetime.internal.format.AlternativesParsingFormatStructure<Any?>(main, alternatives))
         }
 
         @JvmStatic
@@ -1809,15 +1810,15 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        internal fun appendOptional(builder: ja.b_2, onZero: String, format: Function1<Any?, Any?>) {
+        internal fun appendOptional(builder: kotlinx.datetime.format.AbstractDateTimeFormatBuilder<Any?, *>, onZero: String, format: Function1<Any?, Any?>) {
             val structure = builder.a()
             // The format is built in a separate child builder. Its result is paired with onZero
             // and appended to builder's structure.
             val child = builder.r()
             format.invoke(child)
             val childStructure = child.a()
-            val optional = la.f_2(childStructure.a)
-            structure.b(la.p_2(onZero, optional))
+            val optional = kotlinx.datetime.internal.format.ConcatenatedFormatStructure<Any?>(childStructure.a)
+            structure.b(kotlinx.datetime.internal.format.OptionalFormatStructure<Any?>(onZero, optional))
         }
 
         @JvmStatic
@@ -1988,20 +1989,20 @@ abstract class EncoderBase : va.b_2 {
         }
 
         @JvmStatic
-        internal fun buildFormat(builder: ja.b_2): la.d_2 {
+        internal fun buildFormat(builder: kotlinx.datetime.format.AbstractDateTimeFormatBuilder<Any?, *>): kotlinx.datetime.internal.format.CachedFormatStructure<Any?> {
             val formats = builder.a().a
-            return la.d_2(formats)
+            return kotlinx.datetime.internal.format.CachedFormatStructure<Any?>(formats)
         }
 
         @JvmStatic
-        fun addParam(params: v9.h_2, text: String, start: Int, end: Int, value: String) {
+        fun addParam(params: Lazy<Any?>, text: String, start: Int, end: Int, value: String) {
             // Names are trimmed. A name that is empty after trimming is dropped together with its
             // value, so "a; =x" adds no parameter.
             val name = trimmedSubstring(start, end, text)
             if (name.length == 0) {
                 return
             }
-            (params.value as ArrayList<Any?>).add(c9.m_2(name, value))
+            (params.value as ArrayList<Any?>).add(io.ktor.http.HeaderValueParam(name, value))
         }
     }
 }

@@ -74,12 +74,12 @@ class CallbackDispatcher(
             }
 
             4 -> {
-                val kv = p1 as c9.m_2
+                val kv = p1 as io.ktor.http.HeaderValueParam
                 val sb = StringBuilder()
                 sb.append(kv.a)
                 sb.append('=')
                 // The value encoding depends on the ordinal of second. Any ordinal above 2 throws.
-                val mode = (second as d9.a_2).ordinal
+                val mode = (second as io.ktor.http.auth.HeaderValueEncoding).ordinal
                 val piece = when (mode) {
                     // Mode 0 applies c9.n_2.b only when c9.n_2.a accepts the value. Otherwise the
                     // value is kept as is.
@@ -93,7 +93,7 @@ class CallbackDispatcher(
             }
 
             5 -> {
-                (first as ga.d_2).a(null)
+                (first as kotlinx.coroutines.sync.Mutex).a(null)
                 return Unit
             }
 
@@ -116,7 +116,7 @@ class CallbackDispatcher(
 
             else -> {
                 val clipboard = second as UriHandler
-                val text = (p1 as o0.c_2).a
+                val text = (p1 as androidx.compose.ui.geometry.Offset).a
                 val stateRef = first as t8.m_2
                 // If there is no current value, there is no node, and the clipboard is never
                 // touched.

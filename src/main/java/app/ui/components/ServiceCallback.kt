@@ -21,9 +21,9 @@ import kotlin.reflect.KVariance
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.toKotlinInstant
 import okhttp3.ResponseBody
-import wa.e0_2
-import wa.q0_2
-import wa.r0_2
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.TripleSerializer
 import E0.O
 import J8.b
 import J8.g
@@ -69,7 +69,7 @@ class ServiceCallback(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(head: Any?): Any? {
         when (kind) {
-            0 -> return b1.h_2(w4.i.g(0, ((target as State<*>).value as Number).toInt()))
+            0 -> return androidx.compose.ui.unit.IntOffset(w4.i.g(0, ((target as State<*>).value as Number).toInt()))
             1 -> {
                 val reader = head as androidx.compose.ui.layout.LayoutCoordinates
                 val length = (reader.O() and 0xffffffffL).toInt()
@@ -80,7 +80,7 @@ class ServiceCallback(
             2 -> {
                 val hView = head as io.ktor.client.HttpClient
                 val snapshot = D_2.a
-                val attributes = hView.m.a(snapshot, J8.f_2(0)) as k9.j_2
+                val attributes = hView.m.a(snapshot, J8.f_2(0)) as io.ktor.util.Attributes
                 val plugin = target as io.ktor.client.plugins.HttpClientPlugin<Any, Any>
                 // This throws if no state was stored under the plugin's key.
                 val state = hView.o.b[plugin.key]!!
@@ -249,11 +249,11 @@ class ServiceCallback(
             }
 
             19 -> {
-                val builder = head as ua.a_2
-                builder.a("type", q0_2.b)
+                val builder = head as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+                builder.a("type", StringSerializer.b)
                 val kind = a.a_2.p(
                     "kotlinx.serialization.Polymorphic<" +
-                        (target as sa.d_2).a.simpleName + ">",
+                        (target as kotlinx.serialization.PolymorphicSerializer<*>).a.simpleName + ">",
                     ua.i.b,
                     emptyArray<ua.g>()
                 )
@@ -264,7 +264,7 @@ class ServiceCallback(
 
             20 -> {
                 val fieldIdx = head as Int
-                val desc = target as ua.h_2
+                val desc = target as kotlinx.serialization.descriptors.SerialDescriptorImpl
                 return "${desc.f[fieldIdx]}: ${desc.g_2[fieldIdx].b()}"
             }
 
@@ -283,19 +283,19 @@ class ServiceCallback(
             }
 
             23 -> {
-                (head as ua.a_2).b = (target as wa.a0_2).b
+                (head as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder).b = (target as kotlinx.serialization.internal.ObjectSerializer<*>).b
                 return Unit
             }
 
             24 -> {
                 val enumIdx = head as Int
-                val content = target as e0_2
+                val content = target as PluginGeneratedSerialDescriptor
                 return content.e[enumIdx] + ": " + content.i(enumIdx).b()
             }
 
             else -> {
-                val configured = head as ua.a_2
-                val listing = target as r0_2
+                val configured = head as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+                val listing = target as TripleSerializer<*, *, *>
                 configured.a("first", listing.a_3.d())
                 configured.a("second", listing.b.d())
                 configured.a("third", listing.c.d())

@@ -1,8 +1,5 @@
 package androidx.compose.ui.focus
 
-/** Compose UI's focus owner (FocusOwnerImpl) under its shrunk name. */
-internal typealias b_2 = FocusOwnerImpl
-
 /** rootFocusNode: the focus target at the root of the hierarchy. */
 internal val FocusOwnerImpl.f: FocusTargetNode
     get() = rootFocusNode

@@ -1,7 +1,7 @@
 package io.ktor.client.plugins.auth
 
-import attributes.AttributeKey
-import concurrent.ConcurrentMap
+import io.ktor.util.AttributeKey
+import io.ktor.util.collections.ConcurrentMap
 import io.ktor.client.request.HttpRequestBuilder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
@@ -13,8 +13,8 @@ import kotlin.coroutines.Continuation
  */
 class d_2(
     private val providers: List<AuthProvider>,
-    private val tokenVersions: ConcurrentMap,
-    private val tokenVersionsKey: AttributeKey,
+    private val tokenVersions: ConcurrentMap<AuthProvider, AtomicInteger>,
+    private val tokenVersionsKey: AttributeKey<MutableMap<AuthProvider, Int>>,
     completion: Continuation<*>?,
 ) : suspend (Any?, Any?, Any?) -> Unit {
     override suspend fun invoke(context: Any?, request: Any?, content: Any?) {

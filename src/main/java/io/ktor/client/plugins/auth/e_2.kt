@@ -2,8 +2,8 @@
 
 package io.ktor.client.plugins.auth
 
-import attributes.AttributeKey
-import concurrent.ConcurrentMap
+import io.ktor.util.AttributeKey
+import io.ktor.util.collections.ConcurrentMap
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.plugins.api.Send
 import io.ktor.client.request.HttpRequestBuilder
@@ -23,8 +23,8 @@ import kotlin.coroutines.Continuation
  */
 class e_2(
     private val providers: List<AuthProvider>,
-    private val tokenVersions: ConcurrentMap,
-    private val tokenVersionsKey: AttributeKey,
+    private val tokenVersions: ConcurrentMap<AuthProvider, AtomicInteger>,
+    private val tokenVersionsKey: AttributeKey<MutableMap<AuthProvider, Int>>,
     completion: Continuation<*>?,
 ) : suspend (Send.Sender, HttpRequestBuilder) -> HttpClientCall {
     override suspend fun invoke(sender: Send.Sender, originalRequest: HttpRequestBuilder): HttpClientCall {

@@ -1,4 +1,0 @@
-package context
-
-/** An element of a coroutine context. */
-typealias ContextElement = kotlin.coroutines.CoroutineContext.Element

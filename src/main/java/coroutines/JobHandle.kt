@@ -1,4 +1,0 @@
-package coroutines
-
-/** A coroutine's Job. */
-typealias JobHandle = kotlinx.coroutines.Job

@@ -1,4 +1,0 @@
-package datetimeformat
-
-/** kotlinx-datetime's LocalTimeFormat (a built time format); internal to the library. */
-internal typealias TimeFormat = kotlinx.datetime.format.LocalTimeFormat

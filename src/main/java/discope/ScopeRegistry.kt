@@ -1,3 +1,0 @@
-package discope
-
-typealias ScopeRegistry = org.koin.core.registry.ScopeRegistry

@@ -1,4 +1,0 @@
-package e
-
-/** androidx.activity's OnBackPressedDispatcher. */
-typealias A_2 = androidx.activity.OnBackPressedDispatcher

@@ -1,4 +1,0 @@
-package e
-
-/** androidx.activity's ComponentActivity. */
-typealias l_2 = androidx.activity.ComponentActivity

@@ -1,4 +1,0 @@
-package files
-
-/** A buffered byte source (Okio's BufferedSource). */
-typealias BufferedSource = okio.BufferedSource

@@ -1,4 +1,0 @@
-package image
-
-/** A decoded image (Coil's Image). */
-typealias Image = coil3.Image

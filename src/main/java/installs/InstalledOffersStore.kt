@@ -1,3 +1,0 @@
-package installs
-
-typealias InstalledOffersStore = app.offers.InstalledOffersStore

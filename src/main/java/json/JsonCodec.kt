@@ -1,4 +1,0 @@
-package json
-
-/** kotlinx.serialization's Json. */
-typealias JsonCodec = kotlinx.serialization.json.Json

@@ -1,4 +1,0 @@
-package navigation
-
-/** Navigation's NavOptionsBuilder. */
-typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder

@@ -1,4 +1,0 @@
-package sa
-
-/** kotlinx.serialization's SerializationException under its shrunk name. */
-typealias h_2 = kotlinx.serialization.SerializationException
