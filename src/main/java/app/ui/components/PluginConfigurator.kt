@@ -109,24 +109,24 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val json = (p0 as HttpClient)
-                json.requestPipeline.intercept(RequestPhases.renderPhase, HttpInterceptor(3, null, 1))
-                val negotiator = PipelineHandler(json, null)
+                val client = (p0 as HttpClient)
+                client.requestPipeline.intercept(RequestPhases.renderPhase, HttpInterceptor(3, null, 1))
+                val negotiator = PipelineHandler(client, null)
                 // Both response interceptors go into the parse phase, and they are added in this
                 // order.
-                json.responsePipeline.intercept(ResponsePhases.parsePhase, negotiator)
-                json.responsePipeline.intercept(ResponsePhases.parsePhase, HttpInterceptor(3, null, 2))
+                client.responsePipeline.intercept(ResponsePhases.parsePhase, negotiator)
+                client.responsePipeline.intercept(ResponsePhases.parsePhase, HttpInterceptor(3, null, 2))
                 return Unit
             }
             6 -> {
-                val compression = (p0 as HttpClientEngineConfig)
+                val config = (p0 as HttpClientEngineConfig)
                 return Unit
             }
             7 -> {
                 return Unit
             }
             8 -> {
-                val client = (p0 as HttpClientConfig<*>)
+                val config = (p0 as HttpClientConfig<*>)
                 return Unit
             }
             9 -> {
@@ -189,43 +189,43 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                 return ratingData.toString()
             }
             19 -> {
-                val graph = (p0 as ClientPluginBuilder<*>)
-                graph.on(PluginHooks.afterRender, AfterRenderHandler(3, null))
-                graph.on(PluginHooks.afterReceive, AfterReceiveHandler(2, null))
+                val plugin = (p0 as ClientPluginBuilder<*>)
+                plugin.on(PluginHooks.afterRender, AfterRenderHandler(3, null))
+                plugin.on(PluginHooks.afterReceive, AfterReceiveHandler(2, null))
                 return Unit
             }
             20 -> {
-                val graph = (p0 as ClientPluginBuilder<*>)
-                val response = (graph.pluginConfig as SaveBodyPluginConfig)
-                graph.client.receivePipeline.intercept(ResponsePhases.afterPhase, HttpInterceptor(3, null, 3))
+                val plugin = (p0 as ClientPluginBuilder<*>)
+                val config = (plugin.pluginConfig as SaveBodyPluginConfig)
+                plugin.client.receivePipeline.intercept(ResponsePhases.afterPhase, HttpInterceptor(3, null, 3))
                 return Unit
             }
             21 -> {
-                val graph = (p0 as ClientPluginBuilder<*>)
-                val query = (graph.pluginConfig as HttpCallValidatorConfig)
+                val plugin = (p0 as ClientPluginBuilder<*>)
+                val config = (plugin.pluginConfig as HttpCallValidatorConfig)
                 // Copies are taken at install, so later changes to the config lists do not reach
                 // the hooks.
-                val matches = query.responseValidators.toList()
-                val rejects = query.exceptionHandlers.toList()
-                val start = query.expectSuccess
-                graph.on(ClientHooks.setupRequest, ExpectSuccessHandler(start, null))
-                graph.on(ClientHooks.send, ClientInterceptBlock(matches, null, 2))
-                graph.on(PluginHooks.requestError, ErrorHandlerBlock(rejects, null, 0))
-                graph.on(PluginHooks.receiveError, ErrorHandlerBlock(rejects, null, 1))
+                val validators = config.responseValidators.toList()
+                val exceptionHandlers = config.exceptionHandlers.toList()
+                val expectSuccess = config.expectSuccess
+                plugin.on(ClientHooks.setupRequest, ExpectSuccessHandler(expectSuccess, null))
+                plugin.on(ClientHooks.send, ClientInterceptBlock(validators, null, 2))
+                plugin.on(PluginHooks.requestError, ErrorHandlerBlock(exceptionHandlers, null, 0))
+                plugin.on(PluginHooks.receiveError, ErrorHandlerBlock(exceptionHandlers, null, 1))
                 return Unit
             }
             22 -> {
-                val graph = (p0 as ClientPluginBuilder<*>)
-                val action = (graph.pluginConfig as HttpPlainTextConfig)
+                val plugin = (p0 as ClientPluginBuilder<*>)
+                val config = (plugin.pluginConfig as HttpPlainTextConfig)
                 // Builds an Accept-Charset style value. Unweighted charsets are listed first, then
                 // weighted ones with q. For example, unweighted A and B weighted 0.1 give
                 // "A,B;q=0.1".
-                val partials = action.charsetQuality.toList()
+                val partials = config.charsetQuality.toList()
                 val scored = partials.sortedWith(CharsetComparator(1))
                 var accumulator = ArrayList<Any?>()
                 // Charsets without an explicit quality come first, unweighted
-                for (element in action.charsets) {
-                    if (!action.charsetQuality.containsKey(element as Charset)) {
+                for (element in config.charsets) {
+                    if (!config.charsetQuality.containsKey(element as Charset)) {
                         accumulator.add(element)
                     }
                 }
@@ -248,66 +248,66 @@ class PluginConfigurator(val kind: Int) : Function1<Any?, Any?> {
                     builder.append("${charset.name()};q=$roundedWeight")
                 }
                 val startLength = builder.length
-                val defaultChar = action.responseCharsetFallback
+                val defaultChar = config.responseCharsetFallback
                 // With no charsets configured, the value is just the fallback charset name.
                 if (startLength == 0) {
                     builder.append(defaultChar.name())
                 }
-                val cs = builder.toString()
-                val encodings = (list.firstOrNull() as Charset?)
+                val acceptCharset = builder.toString()
+                val firstUnweighted = (list.firstOrNull() as Charset?)
                 // The request charset is the first unweighted one, otherwise the first weighted
                 // one in sorted order, otherwise UTF-8.
-                val writer = encodings ?: ((scored.firstOrNull() as Pair<*, *>?)?.first as Charset?)
-                var finalCharset = writer ?: Charsets.UTF_8
-                graph.on(PluginHooks.renderRequest, RenderRequestHandler(cs, finalCharset, null))
+                val requestCharset = firstUnweighted ?: ((scored.firstOrNull() as Pair<*, *>?)?.first as Charset?)
+                var finalCharset = requestCharset ?: Charsets.UTF_8
+                plugin.on(PluginHooks.renderRequest, RenderRequestHandler(acceptCharset, finalCharset, null))
                 // Response bodies are decoded with the fallback charset.
-                graph.on(ClientHooks.transformResponseBody, ResponseBodyHandler(defaultChar, null))
+                plugin.on(ClientHooks.transformResponseBody, ResponseBodyHandler(defaultChar, null))
                 return Unit
             }
             23 -> {
-                val graph = (p0 as ClientPluginBuilder<*>)
-                val strategy = (graph.pluginConfig as HttpRedirectConfig)
-                graph.on(ClientHooks.send, ClientInterceptBlock(graph, null, 3))
+                val plugin = (p0 as ClientPluginBuilder<*>)
+                val config = (plugin.pluginConfig as HttpRedirectConfig)
+                plugin.on(ClientHooks.send, ClientInterceptBlock(plugin, null, 3))
                 return Unit
             }
             24 -> {
-                val graph = (p0 as ClientPluginBuilder<*>)
-                graph.on(PluginHooks.callHook, ClientInterceptBlock(graph, null, 4))
+                val plugin = (p0 as ClientPluginBuilder<*>)
+                plugin.on(PluginHooks.callHook, ClientInterceptBlock(plugin, null, 4))
                 return Unit
             }
             25 -> {
-                val graph = (p0 as ClientPluginBuilder<*>)
-                val request = (graph.pluginConfig as HttpTimeoutConfig)
-                val route = request.requestTimeoutMillis
-                val parameters = request.connectTimeoutMillis
-                val code = request.socketTimeoutMillis
+                val plugin = (p0 as ClientPluginBuilder<*>)
+                val config = (plugin.pluginConfig as HttpTimeoutConfig)
+                val requestTimeout = config.requestTimeoutMillis
+                val connectTimeout = config.connectTimeoutMillis
+                val socketTimeout = config.socketTimeoutMillis
                 // Timeouts are read once at install time.
-                graph.on(ClientHooks.send, PipelineHandler(route, parameters, code, null))
+                plugin.on(ClientHooks.send, PipelineHandler(requestTimeout, connectTimeout, socketTimeout, null))
                 return Unit
             }
             26 -> {
-                val ring = (p0 as TypeInfo)
-                return EmptySerializersModule().serializerForTypeInfo(ring)
+                val typeInfo = (p0 as TypeInfo)
+                return EmptySerializersModule().serializerForTypeInfo(typeInfo)
             }
             27 -> {
-                val status = (p0 as HttpRequestBuilder)
+                val request = (p0 as HttpRequestBuilder)
                 // Accepts every request.
                 return true
             }
             28 -> {
-                val graph = (p0 as ClientPluginBuilder<*>)
-                val bindings = (graph.pluginConfig as ContentNegotiationConfig)
-                val selector = bindings.registrations
-                val renderer = bindings.ignoredTypes
+                val plugin = (p0 as ClientPluginBuilder<*>)
+                val config = (plugin.pluginConfig as ContentNegotiationConfig)
+                val registrations = config.registrations
+                val ignoredTypes = config.ignoredTypes
                 // Both directions share the same registrations and ignored types.
-                graph.on(ClientHooks.transformRequestBody, RequestBodyConverter(graph, selector, renderer, null))
-                graph.on(ClientHooks.transformResponseBody, ResponseBodyConverter(graph, selector, renderer, null))
+                plugin.on(ClientHooks.transformRequestBody, RequestBodyConverter(plugin, registrations, ignoredTypes, null))
+                plugin.on(ClientHooks.transformResponseBody, ResponseBodyConverter(plugin, registrations, ignoredTypes, null))
                 return Unit
             }
             else -> {
-                val handler = (p0 as ConverterRegistration)
+                val registration = (p0 as ConverterRegistration)
                 // Returns the registration's content type as text.
-                return handler.contentType.toString()
+                return registration.contentType.toString()
             }
         }
     }
