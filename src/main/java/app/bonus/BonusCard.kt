@@ -44,7 +44,7 @@ internal class BonusCard(
             val density = composer.k(v0_2.f) as b1.b_2
 
             // Each value below is created once and kept in the composition
-            val empty = androidx.compose.runtime.Composer.Companion.a
+            val empty = Composer.Empty
             // These blocks rely on a fixed order across recompositions, so inserting, removing or
             // reordering one breaks what later blocks read back.
             var measurerSlot = composer.G()

@@ -2,6 +2,9 @@ package app.di
 
 import app.config.DataStore
 import app.data.DeviceRepository
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
 import android.app.Application
 import android.content.Context
 import co.garvidex.app.AndroidApp
@@ -38,14 +41,14 @@ class KoinSetupLambda(
             when (kind) {
                 0 -> {
                     // Registers the application as a singleton that is also bound to Context
-                    val module = p1 as org.koin.core.module.Module
+                    val module = p1 as Module
                     val beanDefinition = Qa.beanDefinition(
                         rootQualifier,
                         Application::class,
                         DiDefinitionLambda(app, 0),
-                        org.koin.core.definition.Kind.Singleton
+                        Kind.Singleton
                     )
-                    val factory = org.koin.core.instance.SingleInstanceFactory(beanDefinition)
+                    val factory = SingleInstanceFactory(beanDefinition)
                     module.a(factory)
                     val contextClass = Context::class
                     // Context is added as an extra bound type of the same definition, so one
@@ -66,7 +69,7 @@ class KoinSetupLambda(
                     if (org.koin.core.logger.Level.NONE.compareTo(level) <= 0) {
                         logger.e(level, "[init] declare Android Context")
                     }
-                    val contextModule = org.koin.core.module.Module()
+                    val contextModule = Module()
                     // The context module is loaded on its own, before the rest, so definitions in
                     // later modules can resolve Context.
                     KoinSetupLambda(app, 0).invoke(contextModule)
@@ -74,19 +77,19 @@ class KoinSetupLambda(
                     // application's own setting.
                     koin.F(UiHelpers.singletonList(contextModule), true)
                     val modules = arrayOf(
-                        org.koin.core.module.Module().also { ConfigurationBlock(14).invoke(it) },
-                        org.koin.core.module.Module().also { ConfigurationBlock(13).invoke(it) },
-                        org.koin.core.module.Module().also { ConfigurationBlock(8).invoke(it) },
-                        org.koin.core.module.Module().also { module ->
-                            module.a(org.koin.core.instance.SingleInstanceFactory(Qa.beanDefinition(rootQualifier, DeviceRepository::class, SingletonDefinitions(10, 0.toByte()), org.koin.core.definition.Kind.Singleton)))
-                            module.a(org.koin.core.instance.SingleInstanceFactory(Qa.beanDefinition(rootQualifier, loading.OffersLoader::class, SingletonDefinitions(11, 0.toByte()), org.koin.core.definition.Kind.Singleton)))
+                        Module().also { ConfigurationBlock(14).invoke(it) },
+                        Module().also { ConfigurationBlock(13).invoke(it) },
+                        Module().also { ConfigurationBlock(8).invoke(it) },
+                        Module().also { module ->
+                            module.a(SingleInstanceFactory(Qa.beanDefinition(rootQualifier, DeviceRepository::class, SingletonDefinitions(10, 0.toByte()), Kind.Singleton)))
+                            module.a(SingleInstanceFactory(Qa.beanDefinition(rootQualifier, loading.OffersLoader::class, SingletonDefinitions(11, 0.toByte()), Kind.Singleton)))
                         },
-                        org.koin.core.module.Module().also { ConfigurationBlock(7).invoke(it) },
-                        org.koin.core.module.Module().also { module ->
-                            module.a(org.koin.core.instance.SingleInstanceFactory(Qa.beanDefinition(rootQualifier, com.google.firebase.remoteconfig.FirebaseRemoteConfig::class, ServiceModules(15), org.koin.core.definition.Kind.Singleton)))
-                            module.a(org.koin.core.instance.SingleInstanceFactory(Qa.beanDefinition(rootQualifier, DataStore::class, ServiceModules(16), org.koin.core.definition.Kind.Singleton)))
+                        Module().also { ConfigurationBlock(7).invoke(it) },
+                        Module().also { module ->
+                            module.a(SingleInstanceFactory(Qa.beanDefinition(rootQualifier, com.google.firebase.remoteconfig.FirebaseRemoteConfig::class, ServiceModules(15), Kind.Singleton)))
+                            module.a(SingleInstanceFactory(Qa.beanDefinition(rootQualifier, DataStore::class, ServiceModules(16), Kind.Singleton)))
                         },
-                        org.koin.core.module.Module().also { ConfigurationBlock(6).invoke(it) },
+                        Module().also { ConfigurationBlock(6).invoke(it) },
                     )
                     val moduleList = modules.toList()
                     val allowOverride = koinApplication.b

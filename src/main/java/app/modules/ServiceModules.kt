@@ -110,13 +110,13 @@ interface ServiceModules {
         apiClient: HttpClient,
         popupRepository: PopupRepository,
         offerApi: OfferApi,
-        sessionStore: DeviceRepository,
+        deviceRepository: DeviceRepository,
         featureFlags: DataStore,
         activityHolder: ActivityHolder
     ): AuthManager {
         return AuthManager(
             analytics,
-            apiClient, popupRepository, offerApi, sessionStore, featureFlags, activityHolder
+            apiClient, popupRepository, offerApi, deviceRepository, featureFlags, activityHolder
         )
     }
 
@@ -125,7 +125,7 @@ interface ServiceModules {
         apiClient: HttpClient,
         mapper: OfferMapper,
         feedMapper: FeedMapper,
-        sessionStore: DeviceRepository,
+        deviceRepository: DeviceRepository,
         context: Context,
         analytics: Analytics,
         installedOffersStore: InstalledOffersStore,
@@ -134,7 +134,7 @@ interface ServiceModules {
         apiClient,
         mapper,
         feedMapper,
-        sessionStore,
+        deviceRepository,
         context,
         analytics,
         installedOffersStore,
@@ -334,6 +334,6 @@ interface ServiceModules {
         OnboardingViewModel(deviceRepository, installedOffersStore)
 
     @KoinViewModel
-    fun welcomeViewModel(authManager: AuthManager, sessionStore: DeviceRepository): WelcomeViewModel =
-        WelcomeViewModel(authManager, sessionStore)
+    fun welcomeViewModel(authManager: AuthManager, deviceRepository: DeviceRepository): WelcomeViewModel =
+        WelcomeViewModel(authManager, deviceRepository)
 }

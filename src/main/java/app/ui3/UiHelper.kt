@@ -5,6 +5,7 @@
 
 package app.ui3
 
+import androidx.compose.runtime.Composer
 import C.d0_2
 import C.g0_2
 import D8.J_2
@@ -60,8 +61,8 @@ import W.O
 import W.P
 import W.R
 import W.T
-import W.V
 import W.a
+import W.V
 import W.b0
 import W.c
 import W.d
@@ -200,7 +201,7 @@ abstract class UiHelper {
         // The same Int is read either as points, shown doubled, or as cents. For 250, the points
         // branch shows "500" and the price branch shows "$2.50".
         @JvmStatic
-        fun rewardText(amount: Int, composer: androidx.compose.runtime.Composer): String {
+        fun rewardText(amount: Int, composer: Composer): String {
             composer.R(-1661398707)
             val text =
                 if (u0_2.r(Q2.a_2.u, composer) as Boolean) {
@@ -213,7 +214,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun compactRewardText(amount: Int, composer: androidx.compose.runtime.Composer): String {
+        fun compactRewardText(amount: Int, composer: Composer): String {
             composer.R(900003846)
             val text =
                 if (u0_2.r(Q2.a_2.u, composer) as Boolean) {
@@ -240,7 +241,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun compactRewardLabel(amount: Int, composer: androidx.compose.runtime.Composer): String {
+        fun compactRewardLabel(amount: Int, composer: Composer): String {
             composer.R(1806034299)
             val text =
                 if (u0_2.r(Q2.a_2.u, composer) as Boolean) {
@@ -568,7 +569,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun rewardAmountColumn(amount: Int, modifier: i0.l_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun rewardAmountColumn(amount: Int, modifier: i0.l_2?, composer: Composer, changed: Int) {
             composer.T(511983263)
             // Bit 0 can only come from changed. Each restart lambda in this class passes changed
             // or 1, which sets that bit and makes the skip test below fail, so a re-run always
@@ -597,12 +598,12 @@ abstract class UiHelper {
             val scope = composer.r()
             if (scope != null) {
                 // Recompose with the same arguments
-                scope.d = { c, _ -> rewardAmountColumn(amount, usedModifier, c as androidx.compose.runtime.Composer, changed or 1) }
+                scope.d = { c, _ -> rewardAmountColumn(amount, usedModifier, c as Composer, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun collectEffect(flow: kotlinx.coroutines.flow.Flow<Any?>, block: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun collectEffect(flow: kotlinx.coroutines.flow.Flow<Any?>, block: () -> Unit, composer: Composer, changed: Int) {
             composer.T(-1505663305)
             var dirty = if ((changed and 6) == 0) (if (composer.h(flow)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -617,7 +618,7 @@ abstract class UiHelper {
                 // the stored wrapper is reused.
                 val blockChanged = (dirty and 0x70) == 32
                 var onEach = composer.G()
-                if (blockChanged || onEach == androidx.compose.runtime.Composer.Companion.a) {
+                if (blockChanged || onEach == Composer.Empty) {
                     onEach = D3.l_2(1, block)
                     composer.b0(onEach)
                 }
@@ -628,12 +629,12 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> collectEffect(flow, block, c as androidx.compose.runtime.Composer, changed or 1) }
+                scope.d = { c, _ -> collectEffect(flow, block, c as Composer, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun pointsAmountColumn(amount: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: i0.o_2) {
+        fun pointsAmountColumn(amount: Int, changed: Int, composer: Composer, modifier: i0.o_2) {
             composer.T(-795901845)
             var dirty = if ((changed and 6) == 0) (if (composer.d(amount)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -674,12 +675,12 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> pointsAmountColumn(amount, changed or 1, c as androidx.compose.runtime.Composer, modifier) }
+                scope.d = { c, _ -> pointsAmountColumn(amount, changed or 1, c as Composer, modifier) }
             }
         }
 
         @JvmStatic
-        fun collectEffectWithValue(flow: kotlinx.coroutines.flow.Flow<Any?>, block: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun collectEffectWithValue(flow: kotlinx.coroutines.flow.Flow<Any?>, block: Function1<Any?, Unit>, composer: Composer, changed: Int) {
             composer.T(-1485325930)
             var dirty = if ((changed and 6) == 0) (if (composer.h(flow)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -694,7 +695,7 @@ abstract class UiHelper {
                 // Otherwise the stored S3.b_2 instance is passed on again.
                 val invalid = ((dirty and 0x70) == 32) or composer.h(flow)
                 var effect = composer.G()
-                if (invalid || effect == androidx.compose.runtime.Composer.Companion.a) {
+                if (invalid || effect == Composer.Empty) {
                     effect = S3.b_2(flow, block, null)
                     composer.b0(effect)
                 }
@@ -705,12 +706,12 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> collectEffectWithValue(flow, block, c as androidx.compose.runtime.Composer, changed or 1) }
+                scope.d = { c, _ -> collectEffectWithValue(flow, block, c as Composer, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun pointsAmountRow(amount: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: i0.o_2) {
+        fun pointsAmountRow(amount: Int, changed: Int, composer: Composer, modifier: i0.o_2) {
             composer.T(-1176651929)
             var dirty = if ((changed and 6) == 0) (if (composer.d(amount)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -750,12 +751,12 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> pointsAmountRow(amount, changed or 1, c as androidx.compose.runtime.Composer, modifier) }
+                scope.d = { c, _ -> pointsAmountRow(amount, changed or 1, c as Composer, modifier) }
             }
         }
 
         @JvmStatic
-        fun priceAmountColumn(amount: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: i0.o_2) {
+        fun priceAmountColumn(amount: Int, changed: Int, composer: Composer, modifier: i0.o_2) {
             composer.T(965474134)
             var dirty = if ((changed and 6) == 0) (if (composer.d(amount)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -796,12 +797,12 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> priceAmountColumn(amount, changed or 1, c as androidx.compose.runtime.Composer, modifier) }
+                scope.d = { c, _ -> priceAmountColumn(amount, changed or 1, c as Composer, modifier) }
             }
         }
 
         @JvmStatic
-        fun priceAmountRow(amount: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: i0.o_2) {
+        fun priceAmountRow(amount: Int, changed: Int, composer: Composer, modifier: i0.o_2) {
             composer.T(808371346)
             var dirty = if ((changed and 6) == 0) (if (composer.d(amount)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -862,12 +863,12 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> priceAmountRow(amount, changed or 1, c as androidx.compose.runtime.Composer, modifier) }
+                scope.d = { c, _ -> priceAmountRow(amount, changed or 1, c as Composer, modifier) }
             }
         }
 
         @JvmStatic
-        fun rewardAmountRow(amount: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: i0.o_2) {
+        fun rewardAmountRow(amount: Int, changed: Int, composer: Composer, modifier: i0.o_2) {
             composer.T(569459867)
             val dirty = (if (composer.d(amount)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16)
             if ((dirty and 0x13) == 18 && composer.x()) {
@@ -883,7 +884,7 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> rewardAmountRow(amount, changed or 1, c as androidx.compose.runtime.Composer, modifier) }
+                scope.d = { c, _ -> rewardAmountRow(amount, changed or 1, c as Composer, modifier) }
             }
         }
 
@@ -945,7 +946,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun tierIcon(amount: Int, modifier: i0.l_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun tierIcon(amount: Int, modifier: i0.l_2?, composer: Composer, changed: Int) {
             composer.T(1099117420)
             val usedModifier: i0.l_2?
             if ((((if (composer.d(amount)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composer.x()) {
@@ -971,7 +972,7 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> tierIcon(amount, usedModifier, c as androidx.compose.runtime.Composer, changed or 1) }
+                scope.d = { c, _ -> tierIcon(amount, usedModifier, c as Composer, changed or 1) }
             }
         }
 
@@ -988,7 +989,7 @@ abstract class UiHelper {
         // The title row always shows notification.c. The unread label and dot, the time and the
         // description appear only when their data allows.
         @JvmStatic
-        fun notificationItem(notification: app.rewards.Notification, onItemClick: () -> Unit, modifier: i0.l_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun notificationItem(notification: app.rewards.Notification, onItemClick: () -> Unit, modifier: i0.l_2?, composer: Composer, changed: Int) {
             composer.T(-1889429204)
             val itemModifier: i0.l_2?
             if (((changed or (if (composer.h(notification)) 4 else 2) or (if (composer.h(onItemClick)) 32 else 16) or 0x180) and 0x93) == 146 && composer.x()) {
@@ -1133,7 +1134,7 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> notificationItem(notification, onItemClick, itemModifier, c as androidx.compose.runtime.Composer, changed or 1) }
+                scope.d = { c, _ -> notificationItem(notification, onItemClick, itemModifier, c as Composer, changed or 1) }
             }
         }
 
@@ -1157,7 +1158,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun rewardBadge(amount: Int, wholeDollars: Boolean, modifier: i0.o_2?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        fun rewardBadge(amount: Int, wholeDollars: Boolean, modifier: i0.o_2?, composer: Composer, changed: Int, defaults: Int) {
             composer.T(-1643182283)
             val base = (if (composer.d(amount)) 4 else 2) or changed
             // Bit value 4 in defaults means the caller omitted modifier. Its slot is then marked
@@ -1195,7 +1196,7 @@ abstract class UiHelper {
             val finalModifier = usedModifier
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> rewardBadge(amount, wholeDollars, finalModifier, c as androidx.compose.runtime.Composer, changed or 1, defaults) }
+                scope.d = { c, _ -> rewardBadge(amount, wholeDollars, finalModifier, c as Composer, changed or 1, defaults) }
             }
         }
 
@@ -1257,7 +1258,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun compactPointsBadge(amount: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: i0.o_2?) {
+        fun compactPointsBadge(amount: Int, changed: Int, composer: Composer, modifier: i0.o_2?) {
             composer.T(1500534073)
             var dirty = if ((changed and 6) == 0) (if (composer.d(amount)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1305,7 +1306,7 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> compactPointsBadge(amount, changed or 1, c as androidx.compose.runtime.Composer, modifier) }
+                scope.d = { c, _ -> compactPointsBadge(amount, changed or 1, c as Composer, modifier) }
             }
         }
 
@@ -1327,7 +1328,7 @@ abstract class UiHelper {
         }
 
         @JvmStatic
-        fun priceBadge(amount: Int, wholeDollars: Boolean, modifier: i0.o_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun priceBadge(amount: Int, wholeDollars: Boolean, modifier: i0.o_2?, composer: Composer, changed: Int) {
             composer.T(1742566344)
             var dirty = if ((changed and 6) == 0) (if (composer.d(amount)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1373,7 +1374,7 @@ abstract class UiHelper {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> priceBadge(amount, wholeDollars, modifier, c as androidx.compose.runtime.Composer, changed or 1) }
+                scope.d = { c, _ -> priceBadge(amount, wholeDollars, modifier, c as Composer, changed or 1) }
             }
         }
 
@@ -1385,7 +1386,7 @@ abstract class UiHelper {
         @JvmStatic
         fun subcomposeAsyncImage(
             request: coil3.compose.internal.AsyncImageState, modifier: i0.o_2, transform: (Any?) -> Any?, onState: X3.c_2?, alignment: androidx.compose.ui.Alignment,
-            contentScale: androidx.compose.ui.layout.ContentScale, content: e0.a_2, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int
+            contentScale: androidx.compose.ui.layout.ContentScale, content: e0.a_2, composer: Composer, changed: Int, changed1: Int
         ) {
             composer.T(-205779950)
             val requestChanged = composer.f(request)
@@ -1454,7 +1455,7 @@ abstract class UiHelper {
             val scope = composer.r()
             if (scope != null) {
                 scope.d = { c, _ ->
-                    subcomposeAsyncImage(request, modifier, transform, onState, alignment, contentScale, content, c as androidx.compose.runtime.Composer, changed or 1, changed1)
+                    subcomposeAsyncImage(request, modifier, transform, onState, alignment, contentScale, content, c as Composer, changed or 1, changed1)
                 }
             }
         }
@@ -1480,7 +1481,7 @@ abstract class UiHelper {
         @JvmStatic
         fun subcomposeAsyncImageContent(
             scope: W3.y_2, modifier: i0.l_2, painter: coil3.compose.AsyncImagePainter, alignment: androidx.compose.ui.Alignment, contentScale: androidx.compose.ui.layout.ContentScale, alpha: Float,
-            clipToBounds: Boolean, composer: androidx.compose.runtime.Composer, changed: Int
+            clipToBounds: Boolean, composer: Composer, changed: Int
         ) {
             composer.T(-1375825518)
             val base = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
@@ -1546,10 +1547,10 @@ abstract class UiHelper {
                 // elements are outer, so the clip encloses the painted content.
                 val layoutModifier = (if (usedClip) i.p(usedModifier) else usedModifier)
                     .j(ContentPainterElement(usedPainter, usedAlignment, usedContentScale, usedAlpha))
-                // W3.c_2.c is stored the first time composer.G() returns androidx.compose.runtime.Composer.Companion.a and is read back
+                // W3.c_2.c is stored the first time composer.G() returns Composer.Empty and is read back
                 // on every later pass.
                 var policy = composer.G()
-                if (policy == androidx.compose.runtime.Composer.Companion.a) {
+                if (policy == Composer.Empty) {
                     policy = W3.c_2.c
                     composer.b0(policy)
                 }
@@ -1584,7 +1585,7 @@ abstract class UiHelper {
                 restartScope.d = { c, _ ->
                     subcomposeAsyncImageContent(
                         scope, finalModifier, finalPainter, finalAlignment, finalContentScale, finalAlpha, finalClip,
-                        c as androidx.compose.runtime.Composer, changed or 1
+                        c as Composer, changed or 1
                     )
                 }
             }
@@ -1593,7 +1594,7 @@ abstract class UiHelper {
         @JvmStatic
         fun consentSheet(
             onConfirm: () -> Unit, onCancel: () -> Unit, onTermsOfServiceClick: () -> Unit,
-            onPrivacyPolicyClick: () -> Unit, modifier: i0.l_2?, composer: androidx.compose.runtime.Composer, changed: Int
+            onPrivacyPolicyClick: () -> Unit, modifier: i0.l_2?, composer: Composer, changed: Int
         ) {
             composer.T(61684263)
             val sheetModifierBase: i0.l_2?
@@ -1610,7 +1611,7 @@ abstract class UiHelper {
                 // compositions do not rebuild it.
                 composer.R(-1691318807)
                 var confirmValueChange = composer.G()
-                val empty = androidx.compose.runtime.Composer.Companion.a
+                val empty = Composer.Empty
                 if (confirmValueChange == empty) {
                     confirmValueChange = D3.f_2(1)
                     composer.b0(confirmValueChange)
@@ -1642,7 +1643,7 @@ abstract class UiHelper {
             val scope = composer.r()
             if (scope != null) {
                 scope.d = { c, _ ->
-                    consentSheet(onConfirm, onCancel, onTermsOfServiceClick, onPrivacyPolicyClick, sheetModifierBase, c as androidx.compose.runtime.Composer, changed or 1)
+                    consentSheet(onConfirm, onCancel, onTermsOfServiceClick, onPrivacyPolicyClick, sheetModifierBase, c as Composer, changed or 1)
                 }
             }
         }

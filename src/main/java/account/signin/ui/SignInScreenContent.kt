@@ -51,7 +51,7 @@ class SignInScreenContent(val captured: Any?, val kind: Int) : (Composer, Int) -
                 // The bound reference is kept in the composer through b0, so later passes read it
                 // back from G() and reuse it unless viewModel changed.
                 var fn = composer.G()
-                if (viewModelChanged || fn === androidx.compose.runtime.Composer.Companion.a) {
+                if (viewModelChanged || fn === Composer.Empty) {
                     val reference = app.focus.DispatchingFunction(0, viewModel, SignInViewModel::class.java, "onAuthErrorDismiss", "onAuthErrorDismiss()V", 0, 14)
                     composer.b0(reference)
                     fn = reference

@@ -625,7 +625,7 @@ abstract class EncoderBase : va.b_2 {
                 var clickHolder = composer.G()
                 // LaunchClick is rebuilt when the coroutine scope, label or onClick changes.
                 // Otherwise the remembered instance is reused.
-                if (keysChanged || clickHolder === androidx.compose.runtime.Composer.Companion.a) {
+                if (keysChanged || clickHolder === Composer.Empty) {
                     clickHolder = LaunchClick(coroutineScope, label, onClick, 1)
                     composer.b0(clickHolder)
                 }
@@ -696,7 +696,7 @@ abstract class EncoderBase : va.b_2 {
                 val initialPage = if (!startOnFirstPage) 1 else 0
                 composer.R(-1829283221)
                 var pageCountHolder = composer.G()
-                val empty = androidx.compose.runtime.Composer.Companion.a
+                val empty = Composer.Empty
                 // The page-count provider is created once and then reused for every recomposition
                 // at this call site.
                 if (pageCountHolder === empty) {
@@ -919,7 +919,7 @@ abstract class EncoderBase : va.b_2 {
                 composer.q()
                 composer.R(1519861614)
                 var pressedHolder = composer.G()
-                val empty = androidx.compose.runtime.Composer.Companion.a
+                val empty = Composer.Empty
                 if (pressedHolder === empty) {
                     pressedHolder = W.d_2.M(false, Q.f)
                     composer.b0(pressedHolder)
@@ -1153,7 +1153,7 @@ abstract class EncoderBase : va.b_2 {
                     composer.R(1040258775)
                     val descriptionChanged = (dirty and 0x70) == 32
                     var semanticsHolder = composer.G()
-                    if (descriptionChanged || semanticsHolder === androidx.compose.runtime.Composer.Companion.a) {
+                    if (descriptionChanged || semanticsHolder === Composer.Empty) {
                         semanticsHolder = N0.n_2(contentDescription, 12)
                         composer.b0(semanticsHolder)
                     }
@@ -1304,7 +1304,7 @@ abstract class EncoderBase : va.b_2 {
                 composer.R(-1304676827)
                 val callbackChanged = (dirty and 0xe) == 4
                 var factoryHolder = composer.G()
-                val empty = androidx.compose.runtime.Composer.Companion.a
+                val empty = Composer.Empty
                 // The view factory is rebuilt only when onChange changes. The update callback is
                 // created once.
                 if (callbackChanged || factoryHolder === empty) {
@@ -1400,7 +1400,7 @@ abstract class EncoderBase : va.b_2 {
                 composer.R(-2017349849)
                 val onClickChanged = (flags and 0x70) == 32
                 var factoryHolder = composer.G()
-                val empty = androidx.compose.runtime.Composer.Companion.a
+                val empty = Composer.Empty
                 if (onClickChanged || factoryHolder === empty) {
                     factoryHolder = RiveViewFactory(0, onClick)
                     composer.b0(factoryHolder)
