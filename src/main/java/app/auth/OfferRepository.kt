@@ -134,9 +134,13 @@ class OfferRepository(
             // calls return true without a network call.
             cachedFtueCompleted = true
 
-            // Adds to the pending-activation set rather than replacing it, so earlier pending ids
-            // are kept.
+            // Adds to the pending-rating and pending-activation sets rather than replacing them, so
+            // earlier pending ids are kept.
             context.offerDataStore.edit {
+                it[pendingRatingIdsKey] =
+                    (it[pendingRatingIdsKey]?.toMutableSet() ?: mutableSetOf()).apply {
+                        add(offerId)
+                    }
                 it[pendingActivationIdsKey] =
                     (it[pendingActivationIdsKey]?.toMutableSet() ?: mutableSetOf()).apply {
                         add(offerId)
@@ -272,8 +276,8 @@ class OfferRepository(
 
     override suspend fun updateInProgressCount(offers: List<Offer>) {
         val ids = offers.filter { it.state == OfferState.IN_PROGRESS }.map { it.id }
-        // Overwrites the pending-rating set with exactly these in-progress ids; getInstallLink adds
-        // one id to the pending-activation set.
+        // Overwrites the pending-rating set with exactly these in-progress ids, unlike
+        // getInstallLink, which adds one id to it and to the pending-activation set.
         context.offerDataStore.edit { it[pendingRatingIdsKey] = ids.toMutableSet() }
 
         // offerCount is derived from the pending-activation ids, not from the rating ids written

@@ -105,6 +105,7 @@ class OffersViewModelTest {
         awaitMain { details.offer.value != null }
         details.install()
         awaitMain { details.offer.value!!.isInProgress }
+        assertEquals(listOf("offer-3"), runBlocking { device.offers.splitPendingOffers() }.pendingRating.map { it.id })
         val token = runBlocking { FirebaseAppCheck.getInstance().getAppCheckToken(false).await().token }
         assertEquals(listOf(token), headers)
         val opened = shadowOf(device.context as android.app.Application).nextStartedActivity
